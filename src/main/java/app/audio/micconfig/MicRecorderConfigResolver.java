@@ -1,0 +1,43 @@
+package app.audio.micconfig;
+
+import b.u.f_2;
+
+import app.detector.settings.AnalyticsLogger;
+import app.detector.config.MicRecorderConfig;
+import lib.common.core.logging.Logger;
+import lib.common.core.logging.LoggerFactory;
+
+import java.util.List;
+
+/**
+ * Holds the config provider, the analytics store and a logger tagged with this class.
+ */
+public final class MicRecorderConfigResolver {
+
+    public static final Companion Companion = new Companion(null);
+
+    // sort order used by ConfigPriorityComparator; rates not listed here go last
+    public static final List<Integer> preferredSampleRates = f_2.y(new Integer[]{11025, 16000, 8000, 8192, 22050, 32000, 44100});
+
+    /**
+     * Follows the same halving rule as MicRecorderConfigs: 320 is half of 640.
+     */
+    public static final MicRecorderConfig DEFAULT_CONFIG = new MicRecorderConfig(8000, 640, 320);
+    public final MicRecorderConfigs configProvider;
+    public final AnalyticsLogger analyticsStore;
+    public final Logger logger;
+
+    /**
+     * Carries no state; the constructor argument is ignored.
+     */
+    public static final class Companion {
+        public Companion(b.x.c.f_2 marker) {
+        }
+    }
+
+    public MicRecorderConfigResolver(MicRecorderConfigs micRecorderConfigs, AnalyticsLogger analyticsStore, LoggerFactory loggerFactory) {
+        this.configProvider = micRecorderConfigs;
+        this.analyticsStore = analyticsStore;
+        this.logger = loggerFactory.getLogger(MicRecorderConfigResolver.class);
+    }
+}

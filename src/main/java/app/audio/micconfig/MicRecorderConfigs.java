@@ -1,0 +1,49 @@
+package app.audio.micconfig;
+
+import android.media.AudioRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.detector.config.MicRecorderConfig;
+
+/**
+ * Lists a recorder config for each supported sample rate for which the device reports a usable
+ * minimum buffer size.
+ */
+public final class MicRecorderConfigs {
+
+    public static final Integer[] SUPPORTED_SAMPLE_RATES = new Integer[]{
+            8000,
+            8192,
+            11025,
+            16000,
+            22050,
+            32000,
+            44100,
+    };
+
+    /**
+     * The result keeps SUPPORTED_SAMPLE_RATES order and is empty if no rate works.
+     */
+    public final List<MicRecorderConfig> getAvailableConfigs() {
+        List<MicRecorderConfig> list = new ArrayList();
+        Integer[] numArr = SUPPORTED_SAMPLE_RATES;
+        for (Integer num : numArr) {
+            int i = num.intValue();
+            try {
+                // channel config 16 is mono input, audio format 2 is 16-bit PCM
+                int minBufferSize = AudioRecord.getMinBufferSize(i, 16, 2);
+                // A zero or negative size is an AudioRecord error code, so that rate is skipped.
+                if (minBufferSize > 0) {
+                    // The third argument is half the buffer, e.g. 1280 gives 640; odd sizes round
+                    // down.
+                    list.add(new MicRecorderConfig(i, minBufferSize, minBufferSize / 2));
+                }
+            } catch (Exception e) {
+                // sample rates that fail here are left out
+            }
+        }
+        return list;
+    }
+}

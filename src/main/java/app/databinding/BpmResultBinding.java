@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+import e.a.a.a.about.AboutViewModel;
+
+/**
+ * Binding with a message, an icon and a title; the Barrier passed to the constructor is not kept.
+ */
+public abstract class BpmResultBinding extends ViewDataBinding {
+    public AboutViewModel viewModel;
+    public final TextView messageText;
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    public abstract void setViewModel(AboutViewModel aboutViewModel);
+
+
+    public BpmResultBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, Barrier barrier) {
+        super(obj, view, i);
+        this.messageText = textView;
+        this.iconImage = imageView;
+        this.titleText = textView2;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import e.a.a.a.fluffy.FluffyDogViewModel;
+
+/**
+ * Binding that holds only a FluffyDogViewModel and exposes no views of its own.
+ */
+public abstract class ButtonStripBinding extends ViewDataBinding {
+    public FluffyDogViewModel viewModel;
+
+    public abstract void setViewModel(FluffyDogViewModel fluffyDogViewModel);
+
+
+    public ButtonStripBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

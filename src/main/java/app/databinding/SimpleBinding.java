@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings with no variables and no exposed views.
+ */
+public abstract class SimpleBinding extends ViewDataBinding {
+    public SimpleBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,27 @@
+package app.detector.settings;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Puts a single int under the key "int". The value is fixed when this is constructed.
+ */
+public final class BundleIntPutterA extends Lambda implements Function1<Bundle, Unit> {
+    public final int $value;
+
+    public BundleIntPutterA(int i) {
+        super(1);
+        this.$value = i;
+    }
+
+    @Override
+    public Unit invoke(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
+        bundle.putInt("int", this.$value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.detector.settings;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adds one int entry, keyed "int", holding the value captured when this was constructed.
+ */
+public final class BundleIntPutterC extends Lambda implements Function1<Bundle, Unit> {
+    public final int $value;
+
+    public BundleIntPutterC(int i) {
+        super(1);
+        this.$value = i;
+    }
+
+    @Override
+    public Unit invoke(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
+        bundle.putInt("int", this.$value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.detector.settings;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Logs under "permission_denied_permanently" whether the denial was permanent. The flag is fixed
+ * at construction.
+ */
+public final class PermissionDeniedBundleSetter extends Lambda implements Function1<Bundle, Unit> {
+    public final boolean $denied;
+
+    public PermissionDeniedBundleSetter(boolean z) {
+        super(1);
+        this.$denied = z;
+    }
+
+    @Override
+    public Unit invoke(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
+        bundle.putBoolean("permission_denied_permanently", this.$denied);
+        return Unit.INSTANCE;
+    }
+}

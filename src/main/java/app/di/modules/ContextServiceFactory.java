@@ -1,0 +1,37 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import app.bus.IntentBus;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.Objects;
+
+/**
+ * Produces a new IntentBus on every invoke, built on the Context from scope.
+ */
+public final class ContextServiceFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, IntentBus> {
+    public final ModuleHolder owner;
+
+    public ContextServiceFactory(ModuleHolder moduleHolder) {
+        super(2);
+        this.owner = moduleHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public IntentBus invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
+        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
+        n.a.b.l.a params = (n.a.b.l.a) it;
+        Intrinsics.f(scope, "$receiver");
+        Intrinsics.f(params, "it");
+        ModuleScope moduleScope = this.owner.moduleScope;
+        Context context = (Context) scope.b(Reflection.a(Context.class), null, null);
+        // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
+        Objects.requireNonNull(moduleScope);
+        Intrinsics.f(context, "context");
+        return new IntentBus(context);
+    }
+}

@@ -1,0 +1,11 @@
+package app.nav;
+
+import lib.android.common.navigation.commands.NavigationCommand;
+
+/**
+ * Carries no data, so one shared instance serves every navigation here.
+ */
+public final class OpenLicenseScreen implements NavigationCommand
+{
+  public static final OpenLicenseScreen INSTANCE=new OpenLicenseScreen();
+}

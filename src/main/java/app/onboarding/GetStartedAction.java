@@ -1,0 +1,46 @@
+package app.onboarding;
+
+import app.nav.OpenAnalyticsScreen;
+import app.nav.OpenLicenseScreen;
+import app.nav.OpenSensitivityScreen;
+
+import commons.viewmodel.event.FinishEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Primary button handler. It checks the same cases in the same order as updatePermissionState:
+ * granted, then rejected, then not yet asked.
+ */
+public final class GetStartedAction extends Lambda implements Function0<Unit> {
+
+    public final OnboardingViewModel viewModel;
+
+    public GetStartedAction(OnboardingViewModel onboardingViewModel) {
+        super(0);
+        this.viewModel = onboardingViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        if (this.viewModel.permissionsStore.isRecordAudioGranted()) {
+            this.viewModel.analyticsStore.logEvent("get_started_button_clicked", null);
+            OnboardingViewModel onboardingViewModel = this.viewModel;
+            // The flag is stored and the state refreshed before any event is emitted. FinishEvent
+            // is emitted before OpenSensitivityScreen.
+            onboardingViewModel.deviceInfoStore.booleanProperty.d(Boolean.TRUE);
+            onboardingViewModel.updatePermissionState();
+            onboardingViewModel.emit(FinishEvent.INSTANCE);
+            onboardingViewModel.emit(OpenSensitivityScreen.INSTANCE);
+        } else if (this.viewModel.permissionsStore.isPermissionRejected()) {
+            this.viewModel.emit(OpenLicenseScreen.INSTANCE);
+            this.viewModel.analyticsStore.logEvent("permissions_settings_button_clicked", null);
+        } else {
+            this.viewModel.emit(OpenAnalyticsScreen.INSTANCE);
+            this.viewModel.analyticsStore.logEvent("ask_permission_button_clicked", null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.onboarding;
+
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.ButtonBarBinding;
+import app.detector.settings.MicPermissionState;
+
+import commons.KotlinUtils;
+import commons.viewmodel.AbstractViewModel;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import priridex.com.simplebpmdetector.R;
+
+/**
+ * Permission page. It binds the view model's message, button and icon, and makes links in the
+ * message clickable.
+ */
+public final class PermissionsOnboardingFragment extends OnboardingFragment<ButtonBarBinding> {
+
+    public final int layoutId;
+
+    /**
+     * Resolved on first use, not when the fragment is constructed.
+     */
+    public final Lazy permissionsStore = KotlinUtils.lazy(new SessionLazyProvider(this, null, null));
+
+    public PermissionsOnboardingFragment() {
+        this.layoutId = R.layout.fragment_permissions_onboarding;
+    }
+
+    @Override // app.onboarding.OnboardingFragment
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override // app.onboarding.OnboardingFragment
+    public void bindViewModel(ViewDataBinding viewDataBinding, AbstractViewModel viewModel) {
+        ButtonBarBinding buttonBarBinding = (ButtonBarBinding) viewDataBinding;
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
+        Intrinsics.e(buttonBarBinding, "binding");
+        Intrinsics.e(onboardingViewModel, "viewModel");
+        MicPermissionState micPermissionState = (MicPermissionState) this.permissionsStore.getValue();
+        // Must run while the fragment is attached to an activity. The rejected flag is recomputed
+        // for RECORD_AUDIO on every bind, before the binding reads the view model.
+        FragmentActivity activity = e();
+        Intrinsics.c(activity);
+        micPermissionState.rejected = g.h.b.a.c(activity, "android.permission.RECORD_AUDIO");
+        buttonBarBinding.setViewModel(onboardingViewModel);
+        TextView textView = buttonBarBinding.messageView;
+        Intrinsics.d(textView, "binding.message");
+        // Without LinkMovementMethod, links in the message are drawn but do not respond to taps.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    public void E() {
+        super.E();
+    }
+
+    @Override
+    public void onStop() {
+    }
+}

@@ -1,0 +1,47 @@
+package app.onboarding;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.SettingsOnboardingBinding;
+
+import commons.viewmodel.AbstractViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import priridex.com.simplebpmdetector.R;
+
+/**
+ * Settings page. It only binds the view model, whose theme radio id follows the stored preset.
+ */
+public final class SettingsOnboardingFragment extends OnboardingFragment<SettingsOnboardingBinding> {
+
+    public final int layoutId;
+
+    public SettingsOnboardingFragment() {
+        layoutId = R.layout.fragment_settings_onboarding;
+    }
+
+    @Override // app.onboarding.OnboardingFragment
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override // app.onboarding.OnboardingFragment
+    public void bindViewModel(ViewDataBinding viewDataBinding, AbstractViewModel viewModel) {
+        SettingsOnboardingBinding settingsBinding = (SettingsOnboardingBinding) viewDataBinding;
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
+        Intrinsics.e(settingsBinding, "binding");
+        Intrinsics.e(onboardingViewModel, "viewModel");
+        // Any state the layout shows comes from the view model; the fragment itself holds none.
+        settingsBinding.setViewModel(onboardingViewModel);
+    }
+
+    @Override
+    public void E() {
+        super.E();
+    }
+
+    @Override
+    public void onStop() {
+    }
+}

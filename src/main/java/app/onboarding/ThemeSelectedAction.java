@@ -1,0 +1,42 @@
+package app.onboarding;
+
+import app.detector.settings.AnalyticsLogger;
+import app.detector.settings.ThemeBundleSetter;
+
+import commons.theme.ThemeStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Logs the theme picked during onboarding and then stores it in the settings. It runs from the
+ * theme list click through performAction.
+ */
+public final class ThemeSelectedAction extends Lambda implements Function0<Unit> {
+
+    public final ThemeStyle theme;
+    public final OnboardingViewModel viewModel;
+
+    public ThemeSelectedAction(OnboardingViewModel onboardingViewModel, ThemeStyle themeStyle) {
+        super(0);
+        this.viewModel = onboardingViewModel;
+        this.theme = themeStyle;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        AnalyticsLogger analyticsLogger = this.viewModel.analyticsStore;
+        ThemeStyle themeStyle = this.theme;
+        // Throws NullPointerException if the view model has no analytics logger, in which case
+        // nothing is logged or saved.
+        Objects.requireNonNull(analyticsLogger);
+        Intrinsics.e(themeStyle, "theme");
+        analyticsLogger.logEvent("theme_selected_onboarding", new ThemeBundleSetter(themeStyle));
+        this.viewModel.settingsStore.setTheme(this.theme);
+        return Unit.INSTANCE;
+    }
+}

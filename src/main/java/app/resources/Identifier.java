@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Type with no members; IdentifierImpl implements it.
+ */
+public interface Identifier {
+}

@@ -1,0 +1,14 @@
+package app.resources;
+
+import app.bus.ServiceConfig;
+
+public interface ResourceProvider {
+   /**
+    * args are substituted into the format placeholders of the stringId resource.
+    */
+   String getString(int stringId, Object... args);
+
+   int getInteger2(int integerRes);
+
+   int resolveThemeInteger(int attr, int defaultValue, ServiceConfig theme);
+}

@@ -1,0 +1,16 @@
+package app.resources;
+
+import java.util.Calendar;
+
+public final class SystemTimeProvider implements TimeProvider {
+   public SystemTimeProvider() {
+      Calendar calendar = Calendar.getInstance();
+      b.x.c.j_2.b(calendar, "Calendar.getInstance()");
+   }
+
+   @Override
+   public long currentTimeMillis() {
+      // Wall-clock time; it can jump when the device clock is changed.
+      return System.currentTimeMillis();
+   }
+}

@@ -1,0 +1,25 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+/**
+ * Captures a fixed position at construction so one callback can serve many items.
+ */
+public final class IndexedClickListener implements View.OnClickListener {
+    public final ItemClickCallback callback;
+    public final int position;
+
+    public interface ItemClickCallback {
+        void onItemClick(int i2, View view);
+    }
+
+    public IndexedClickListener(ItemClickCallback callback, int i2) {
+        this.callback = callback;
+        this.position = i2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.callback.onItemClick(this.position, view);
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings.listeners;
+
+import priridex.com.simplebpmdetector.widget.ToggleSettingsItemView;
+
+/**
+ * Toggle listener that keeps its owner; the int argument is not stored.
+ */
+public final class ToggleSettingListener implements ToggleSettingsItemView.OnToggleSetListener {
+    public final ToggleOwner owner;
+
+    public interface ToggleOwner {
+    }
+
+    public ToggleSettingListener(ToggleOwner owner, int i2) {
+        this.owner = owner;
+    }
+}

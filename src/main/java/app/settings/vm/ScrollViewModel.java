@@ -1,0 +1,236 @@
+package app.settings.vm;
+
+import androidx.lifecycle.LiveData;
+
+import b.s;
+import b.x.b.l_2;
+import jvm.intrinsics.j_2;
+import app.detector.config.MicRecorderConfig;
+import app.detector.config.Preset;
+import app.detector.settings.DetectorSettings;
+import e.a.a.a.base.BaseViewModel;
+import g.p.n_2;
+import priridex.com.simplebpmdetector.R;
+import lib.android.common.MathUtils;
+import lib.android.common.livedata.MutableBooleanLiveData;
+import lib.android.common.livedata.MutableIntLiveData;
+import lib.android.common.livedata.MutableLiveValue;
+import lib.android.common.livedata.MutableTextLiveData;
+import app.bus.ServiceConfig;
+
+import java.util.Arrays;
+
+public final class ScrollViewModel extends BaseViewModel
+{
+  public final LiveData<Boolean> flag;
+  public final LiveData<Integer> affinityPercent;
+  public final LiveData<String> affinityText;
+  public final LiveData<Integer> beatUpFactor;
+  public final LiveData<String> beatUpFactorText;
+  public final float bpmAffinityRange;
+  public final LiveData<Integer> decayFactor;
+  public final LiveData<String> decayFactorText;
+  public final LiveData<String> detectionText;
+  public final MutableBooleanLiveData mutableFlag;
+  public final MutableIntLiveData mutableAffinityPercent;
+  public final MutableTextLiveData mutableAffinityText;
+  public final MutableIntLiveData mutableBeatUpFactor;
+  public final MutableTextLiveData mutableBeatUpFactorText;
+  public final MutableIntLiveData mutableDecayFactor;
+  public final MutableTextLiveData mutableDecayFactorText;
+  public final MutableTextLiveData mutableDetectionText;
+  public final MutableTextLiveData mutableMicCaptureRates;
+  public final MutableIntLiveData mutablePeakDecayValue;
+  public final MutableTextLiveData mutablePeakDecayText;
+  public final MutableIntLiveData mutableSensitivity;
+  public final MutableTextLiveData mutableSensitivityText;
+  public final MutableIntLiveData mutableSomeFactor;
+  public final MutableTextLiveData mutableSomeFactorText;
+  public final MutableLiveValue<ServiceConfig> mutableTheme;
+  public final LiveData<String> micCaptureRates;
+  public final float maxBpmAffinity;
+  public final float minBpmAffinity;
+  public final LiveData<Integer> peakDecayValue;
+  public final LiveData<String> peakDecayText;
+  public final LiveData<Integer> sensitivity;
+  public final LiveData<String> sensitivityText;
+  public final LiveData<Integer> someFactor;
+  public final LiveData<String> someFactorText;
+  public final DetectorSettings settingsStore;
+  public final LiveData<ServiceConfig> theme;
+
+  public ScrollViewModel(final BaseViewModel.Dependencies dependencies, DetectorSettings settingsStore)
+  {
+    super(dependencies);
+    j_2.e(dependencies,"dependencies");
+    j_2.e(settingsStore,"settingsStore");
+    this.settingsStore=settingsStore;
+    // Each setting is read once here so its live data holds a value before the observers below
+    // start delivering updates.
+    ServiceConfig currentTheme=settingsStore.getThemeFlow().e();
+    MutableLiveValue<ServiceConfig> themeData=new MutableLiveValue<>(currentTheme);
+    this.mutableTheme=themeData;
+    j_2.f(themeData,"$this$immutable");
+    this.theme=themeData;
+    MutableIntLiveData sensitivityData=new MutableIntLiveData(settingsStore.nBands.e());
+    this.mutableSensitivity=sensitivityData;
+    j_2.f(sensitivityData,"$this$immutable");
+    this.sensitivity=sensitivityData;
+    // The text mirrors the number as a plain decimal string; listener index 0 keeps both in step.
+    MutableTextLiveData sensitivityTextData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.nBands.e()).intValue()));
+    this.mutableSensitivityText=sensitivityTextData;
+    j_2.f(sensitivityTextData,"$this$immutable");
+    this.sensitivityText=sensitivityTextData;
+    MutableBooleanLiveData flagData=new MutableBooleanLiveData(settingsStore.uiBoolean.e());
+    this.mutableFlag=flagData;
+    j_2.f(flagData,"$this$immutable");
+    this.flag=flagData;
+    // Gets text only from the bestMicRecorderConfig observer below.
+    MutableTextLiveData micCaptureRatesData=new MutableTextLiveData(null,1);
+    this.mutableMicCaptureRates=micCaptureRatesData;
+    j_2.f(micCaptureRatesData,"$this$immutable");
+    this.micCaptureRates=micCaptureRatesData;
+    // The resources hold ten times the value so an integer can carry one decimal, e.g. 15 becomes
+    // 1.5.
+    this.minBpmAffinity=(float)this.getInteger(R.integer.minBpmAffinityTimesTen) / 10.0f;
+    this.maxBpmAffinity=(float)this.getInteger(R.integer.maxBpmAffinityTimesTen) / 10.0f;
+    // Divisor of the percent mapping in the bpmAffinity observer, so min and max must differ.
+    this.bpmAffinityRange=this.maxBpmAffinity - this.minBpmAffinity;
+    // Percent and text stay unset or empty until the bpmAffinity observer first fires.
+    MutableIntLiveData affinityPercentData=new MutableIntLiveData(null,1);
+    this.mutableAffinityPercent=affinityPercentData;
+    j_2.f(affinityPercentData,"$this$immutable");
+    this.affinityPercent=affinityPercentData;
+    MutableTextLiveData affinityTextData=new MutableTextLiveData("");
+    this.mutableAffinityText=affinityTextData;
+    j_2.f(affinityTextData,"$this$immutable");
+    this.affinityText=affinityTextData;
+    // The peakDecay value and text come from bufferSeconds, here and in listener index 1.
+    MutableIntLiveData bufferData=new MutableIntLiveData(settingsStore.bufferSeconds.e());
+    this.mutablePeakDecayValue=bufferData;
+    j_2.f(bufferData,"$this$immutable");
+    this.peakDecayValue=bufferData;
+    MutableTextLiveData peakDecayData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.bufferSeconds.e()).intValue()));
+    this.mutablePeakDecayText=peakDecayData;
+    j_2.f(peakDecayData,"$this$immutable");
+    this.peakDecayText=peakDecayData;
+    MutableIntLiveData decayFactorData=new MutableIntLiveData(settingsStore.decayFactor.e());
+    this.mutableDecayFactor=decayFactorData;
+    j_2.f(decayFactorData,"$this$immutable");
+    this.decayFactor=decayFactorData;
+    Object detectionDecayFactorText=settingsStore.decayFactor.e();
+    j_2.d(detectionDecayFactorText,"settingsStore.detectionDecayFactor.blockingFirst()");
+    // Shown as a whole percent, e.g. 40 becomes "40%".
+    MutableTextLiveData decayFactorTextData=new MutableTextLiveData(this.formatPercent((int)((Number)detectionDecayFactorText).intValue()));
+    this.mutableDecayFactorText=decayFactorTextData;
+    j_2.f(decayFactorTextData,"$this$immutable");
+    this.decayFactorText=decayFactorTextData;
+    MutableIntLiveData beatUpFactorData=new MutableIntLiveData(settingsStore.buildUpFactor.e());
+    this.mutableBeatUpFactor=beatUpFactorData;
+    j_2.f(beatUpFactorData,"$this$immutable");
+    this.beatUpFactor=beatUpFactorData;
+    Object detectionBeatUpFactor=settingsStore.buildUpFactor.e();
+    j_2.d(detectionBeatUpFactor,"settingsStore.detectionB\u2026dUpFactor.blockingFirst()");
+    MutableTextLiveData beatUpFactorTextData=new MutableTextLiveData(this.formatPercent((int)((Number)detectionBeatUpFactor).intValue()));
+    this.mutableBeatUpFactorText=beatUpFactorTextData;
+    j_2.f(beatUpFactorTextData,"$this$immutable");
+    this.beatUpFactorText=beatUpFactorTextData;
+    MutableIntLiveData someFactorData=new MutableIntLiveData(settingsStore.consistencyThreshold.e());
+    this.mutableSomeFactor=someFactorData;
+    j_2.f(someFactorData,"$this$immutable");
+    this.someFactor=someFactorData;
+    // Stored in tenths and shown with one decimal, e.g. 25 becomes "2.5"; the default locale may
+    // print a comma instead.
+    String someFactorTextValue=String.format("%.1f",Arrays.copyOf(new Object[]{Float.valueOf(((Number)settingsStore.consistencyThreshold.e()).floatValue() * 0.10000000149011612f)},1));
+    j_2.d(someFactorTextValue,"java.lang.String.format(this, *args)");
+    MutableTextLiveData someFactorTextData=new MutableTextLiveData(someFactorTextValue);
+    this.mutableSomeFactorText=someFactorTextData;
+    j_2.f(someFactorTextData,"$this$immutable");
+    this.someFactorText=someFactorTextData;
+    // The preset's label resource is resolved to a string here and on every preset change.
+    MutableTextLiveData detectionTextData=new MutableTextLiveData(this.getString(settingsStore.preset.e().labelResId));
+    this.mutableDetectionText=detectionTextData;
+    j_2.f(detectionTextData,"$this$immutable");
+    this.detectionText=detectionTextData;
+    // Every field is assigned before the first observe call, since a callback that fires at once
+    // writes into these fields.
+    this.observe(settingsStore.getThemeFlow(), new l_2<ServiceConfig, s>() {
+      public s f(ServiceConfig it)
+      {
+        j_2.e(it,"it");
+        mutableTheme.i(it);
+        return s.a;
+      }
+    });
+    // Index 0 updates the sensitivity number and its text together.
+    this.observe(settingsStore.nBands, new SettingChangeListener(0, this));
+    this.observe(settingsStore.uiBoolean, new l_2<Boolean, s>() {
+      public s f(Boolean value)
+      {
+        boolean flag;
+        flag=(boolean)value.booleanValue();
+        mutableFlag.i(flag);
+        return s.a;
+      }
+    });
+    this.observe(settingsStore.bestMicRecorderConfig(), new l_2<MicRecorderConfig, s>() {
+      public s f(MicRecorderConfig it)
+      {
+        j_2.e(it,"it");
+        // The description receives the sample rate, then the buffer size in samples, as its two
+        // arguments.
+        mutableMicCaptureRates.i(ScrollViewModel.this.getString(R.string.settings_mic_capture_rates_desc, it.sampleRate, it.pcmBufferSizeSamples));
+        return s.a;
+      }
+    });
+    this.observe(settingsStore.bpmAffinity, new l_2<Float, s>() {
+      public s f(Float value)
+      {
+        float it;
+        int percent;
+        it=(float)((Number)value).floatValue();
+        n_2 affinityTextTarget=mutableAffinityText;
+        // The text shows the raw affinity with two decimals, unclamped, in the default locale.
+        String formatted=String.format("%.2f",Arrays.copyOf(new Object[]{Float.valueOf(it)},1));
+        j_2.d(formatted,"java.lang.String.format(this, *args)");
+        affinityTextTarget.i(formatted);
+        n_2 affinityPercentTarget=mutableAffinityPercent;
+        // Maps min..max onto 0..100, e.g. with min 0.5 and max 1.5 a value of 1.0 gives 50.
+        percent=MathUtils.roundToInt((it - minBpmAffinity) / bpmAffinityRange * 100.0f);
+        // Values outside min..max clamp to 0 or 100 so the percent never leaves that range.
+        if(percent < 0)
+        {
+          percent=0;}
+        
+        int clamped=percent;
+        if(percent > 100)
+        {
+          clamped=100;}
+        
+        affinityPercentTarget.i(clamped);
+        return s.a;
+      }
+    });
+    // Indices 1 to 4 select peakDecay, decay factor, beat up factor and some factor respectively.
+    this.observe(settingsStore.bufferSeconds, new SettingChangeListener(1, this));
+    this.observe(settingsStore.decayFactor, new SettingChangeListener(2, this));
+    this.observe(settingsStore.buildUpFactor, new SettingChangeListener(3, this));
+    this.observe(settingsStore.consistencyThreshold, new SettingChangeListener(4, this));
+    this.observe(settingsStore.preset, new l_2<Preset, s>() {
+      public s f(Preset it)
+      {
+        j_2.e(it,"it");
+        mutableDetectionText.i(ScrollViewModel.this.getString(it.labelResId));
+        return s.a;
+      }
+    });
+  }
+
+  public final String formatPercent(int percent)
+  {
+    // The doubled percent sign prints one literal "%".
+    String formatted=String.format("%d%%",Arrays.copyOf(new Object[]{Integer.valueOf(percent)},1));
+    j_2.d(formatted,"java.lang.String.format(this, *args)");
+    return formatted;
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.permissions;
+
+import app.nav.OpenAnalyticsScreen;
+import app.nav.OpenLicenseScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for the permission screen's single button. It shares the rejected check with
+ * refreshPermissionState, so the action and tracked event always match the label on screen.
+ */
+public final class PermissionButtonClickAction extends Lambda implements Function0<Unit> {
+    public final PermissionsViewModel viewModel;
+
+    public PermissionButtonClickAction(PermissionsViewModel permissionsViewModel) {
+        super(0);
+        this.viewModel = permissionsViewModel;
+    }
+
+    @Override
+    public Unit invoke() {
+        if (this.viewModel.permissionsStore.isPermissionRejected()) {
+            this.viewModel.navigate(OpenLicenseScreen.INSTANCE);
+            this.viewModel.analyticsStore.track("permissions_settings_button_clicked", null);
+        } else {
+            this.viewModel.navigate(OpenAnalyticsScreen.INSTANCE);
+            this.viewModel.analyticsStore.track("ask_permission_button_clicked", null);
+        }
+        return Unit.INSTANCE;
+    }
+}

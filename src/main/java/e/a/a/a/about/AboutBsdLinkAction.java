@@ -1,0 +1,30 @@
+package e.a.a.a.about;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.nav.ViewUriCommand;
+
+import priridex.com.simplebpmdetector.R;
+
+/**
+ * Click action for the license link. It logs first, then asks the screen to open the address.
+ */
+public final class AboutBsdLinkAction extends Lambda implements Function0<Unit> {
+    public final AboutViewModel viewModel;
+
+    public AboutBsdLinkAction(AboutViewModel aboutViewModel) {
+        super(0);
+        this.viewModel = aboutViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        this.viewModel.analyticsStore.logEvent("about_bsd_link_clicked", null);
+        AboutViewModel aboutViewModel = this.viewModel;
+        // The address comes from a string resource, read on each click.
+        aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.kiss_fft_bsd_license_link)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package e.a.a.a.about;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.nav.ViewUriCommand;
+
+import priridex.com.simplebpmdetector.R;
+
+/**
+ * Click action for the mail link. It logs the event before emitting the view command.
+ */
+public final class AboutMailMeAction extends Lambda implements Function0<Unit> {
+    public final AboutViewModel viewModel;
+
+    public AboutMailMeAction(AboutViewModel aboutViewModel) {
+        super(0);
+        this.viewModel = aboutViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        this.viewModel.analyticsStore.logEvent("about_email_me_link_clicked", null);
+        AboutViewModel aboutViewModel = this.viewModel;
+        // The URI is taken from a string resource when clicked.
+        aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.mail_me_uri)));
+        return Unit.INSTANCE;
+    }
+}

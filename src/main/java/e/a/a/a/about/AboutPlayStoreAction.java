@@ -1,0 +1,30 @@
+package e.a.a.a.about;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.nav.ViewUriCommand;
+
+import priridex.com.simplebpmdetector.R;
+
+/**
+ * Click action for the rating link. It logs first, then emits a view command.
+ */
+public final class AboutPlayStoreAction extends Lambda implements Function0<Unit> {
+    public final AboutViewModel viewModel;
+
+    public AboutPlayStoreAction(AboutViewModel aboutViewModel) {
+        super(0);
+        this.viewModel = aboutViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        this.viewModel.analyticsStore.logEvent("about_rate_on_play_store_link_clicked", null);
+        AboutViewModel aboutViewModel = this.viewModel;
+        // The store address is read from a string resource on each click.
+        aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.app_url_on_play_store)));
+        return Unit.INSTANCE;
+    }
+}

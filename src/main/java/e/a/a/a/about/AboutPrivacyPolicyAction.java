@@ -1,0 +1,30 @@
+package e.a.a.a.about;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.nav.ViewUriCommand;
+
+import priridex.com.simplebpmdetector.R;
+
+/**
+ * Click action for the privacy policy link. It logs the event, then opens the link.
+ */
+public final class AboutPrivacyPolicyAction extends Lambda implements Function0<Unit> {
+    public final AboutViewModel viewModel;
+
+    public AboutPrivacyPolicyAction(AboutViewModel aboutViewModel) {
+        super(0);
+        this.viewModel = aboutViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        this.viewModel.analyticsStore.logEvent("about_privacy_policy_link_clicked", null);
+        AboutViewModel aboutViewModel = this.viewModel;
+        // The link is read from a string resource when clicked.
+        aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.privacy_policy_link)));
+        return Unit.INSTANCE;
+    }
+}

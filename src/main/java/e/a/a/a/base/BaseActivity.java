@@ -1,0 +1,85 @@
+package e.a.a.a.base;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.nav.OpenAboutScreen;
+import app.nav.OpenAppThemeSelectionScreen;
+import app.nav.OpenBpmRangeScreen;
+import app.nav.OpenDebugScreen;
+import app.nav.OpenLicenseScreen;
+import app.nav.OpenMicrophoneCaptureSelectionScreen;
+import app.nav.OpenPresetsScreen;
+import app.nav.OpenSensitivityScreen;
+import app.nav.OpenSettingsScreen;
+import app.nav.ViewUriCommand;
+
+import app.settings.vm.AppThemeSelectionDialogFragment;
+import app.settings.vm.MicrophoneCaptureSelectionDialogFragment;
+import bpm.detector.app.ui.dialogs.SettingsDialogFragment;
+
+import lib.android.core.activity.CoreActivity;
+import lib.android.core.viewmodel.command.Command;
+
+import priridex.com.simplebpmdetector.ui.about.AboutActivity;
+import priridex.com.simplebpmdetector.ui.main.MainActivity;
+import priridex.com.simplebpmdetector.ui.onboarding.OnboardingActivity;
+import priridex.com.simplebpmdetector.ui.permissions.PermissionsActivity;
+import priridex.com.simplebpmdetector.ui.settings.SettingsActivity;
+
+/**
+ * Turns view-model commands into activity starts and dialogs. The first matching type wins, so the
+ * order of the checks matters.
+ */
+public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends CoreActivity<VM, DB> {
+    @Override // lib.android.core.activity.CoreActivity
+    public void handleCommand(Command command) {
+        if (command instanceof OpenPresetsScreen) {
+            startActivity(new Intent(this, PermissionsActivity.class));
+        } else if (command instanceof OpenSensitivityScreen) {
+            startActivity(new Intent(this, MainActivity.class));
+        } else if (command instanceof OpenLicenseScreen) {
+            // This package-scheme URI points the system app-details settings page at this app.
+            Uri fromParts = Uri.fromParts("package", getPackageName(), null);
+            startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts));
+        } else if (command instanceof OpenDebugScreen) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (command instanceof OpenAppThemeSelectionScreen) {
+            String selectedThemeName = ((OpenAppThemeSelectionScreen) command).selectedThemeName;
+            AppThemeSelectionDialogFragment appThemeSelectionDialogFragment = new AppThemeSelectionDialogFragment();
+            Bundle bundle = new Bundle();
+            // This key string must match the one the dialog reads its selection from.
+            bundle.putString("SelectedThemeName", selectedThemeName);
+            appThemeSelectionDialogFragment.T(bundle);
+            appThemeSelectionDialogFragment.Z(o(), null);
+        } else if (command instanceof OpenMicrophoneCaptureSelectionScreen) {
+            int sampleRate = ((OpenMicrophoneCaptureSelectionScreen) command).selectedSampleRate;
+            MicrophoneCaptureSelectionDialogFragment microphoneCaptureSelectionDialogFragment = new MicrophoneCaptureSelectionDialogFragment();
+            Bundle bundle2 = new Bundle();
+            // This key must match the one the microphone dialog reads.
+            bundle2.putInt("SampleRate", sampleRate);
+            microphoneCaptureSelectionDialogFragment.T(bundle2);
+            microphoneCaptureSelectionDialogFragment.Z(o(), null);
+        } else if (command instanceof OpenAboutScreen) {
+            startActivity(new Intent(this, AboutActivity.class));
+        } else if (command instanceof ViewUriCommand) {
+            // Opening a URI can fail, for example when no app handles it or the URI is malformed.
+            // Any Throwable is logged with the URI instead of crashing the activity.
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((ViewUriCommand) command).uri)));
+            } catch (Throwable throwable) {
+                getLogger().d("Error handling uri <" + ((ViewUriCommand) command).uri + '>', throwable);
+            }
+        } else if (command instanceof OpenBpmRangeScreen) {
+            startActivity(new Intent(this, OnboardingActivity.class));
+        } else if (command instanceof OpenSettingsScreen) {
+            new SettingsDialogFragment().Z(o(), null);
+        } else {
+            // Command types not matched above fall through to the core handling.
+            super.handleCommand(command);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package e.a.a.a.fluffy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import lib.android.core.viewmodel.command.ShowMessage;
+
+/**
+ * Click action that logs the event, then shows a short "Woof!" message.
+ */
+public final class FluffyDogImageAction extends Lambda implements Function0<Unit> {
+    public final FluffyDogViewModel viewModel;
+
+    public FluffyDogImageAction(FluffyDogViewModel fluffyDogViewModel) {
+        super(0);
+        this.viewModel = fluffyDogViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        this.viewModel.analyticsStore.logEvent("fluffy_dog_image_clicked", null);
+        this.viewModel.emitCommand(new ShowMessage("Woof!", 0, 2));
+        return Unit.INSTANCE;
+    }
+}

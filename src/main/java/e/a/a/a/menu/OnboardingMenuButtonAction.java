@@ -1,0 +1,26 @@
+package e.a.a.a.menu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.nav.OpenBpmRangeScreen;
+
+/**
+ * Menu action that logs the click, then emits the range screen command.
+ */
+public final class OnboardingMenuButtonAction extends Lambda implements Function0<Unit> {
+    public final FlowerViewModel host;
+
+    public OnboardingMenuButtonAction(FlowerViewModel flowerViewModel) {
+        super(0);
+        this.host = flowerViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        this.host.analyticsStore.logEvent("onboarding_menu_button_clicked", null);
+        this.host.emitCommand(OpenBpmRangeScreen.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package priridex.com.simplebpmdetector.ui.about;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.f_2;
+import jvm.intrinsics.j_2;
+
+import app.databinding.BpmResultBinding;
+
+import e.a.a.a.about.AboutLinkSpan;
+import e.a.a.a.about.AboutViewModel;
+import e.a.a.a.base.BaseActivity;
+
+import priridex.com.simplebpmdetector.R;
+
+import lib.common.core.KoinLazy;
+import e.a.a.a.base.BaseViewModel;
+
+/**
+ * About screen with data binding on. It uses activity_about and resolves AboutViewModel lazily on
+ * first access.
+ */
+public final class AboutActivity extends BaseActivity {
+
+    public final int layoutId;
+    public final f_2 viewModelLazy;
+    public final boolean useBinding;
+
+    @Override
+    public boolean isBindingEnabled() {
+        return useBinding;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+
+    @Override
+    public AboutViewModel getViewModel() {
+        return (AboutViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void bindViewModel(ViewDataBinding viewDataBinding, BaseViewModel baseViewModel) {
+        BpmResultBinding bpmResultBinding = (BpmResultBinding) viewDataBinding;
+        AboutViewModel aboutViewModel = (AboutViewModel) baseViewModel;
+        j_2.e(bpmResultBinding, "binding");
+        j_2.e(aboutViewModel, "viewModel");
+        bpmResultBinding.setViewModel(aboutViewModel);
+        String string = getString(R.string.about_main_text);
+        j_2.d(string, "getString(R.string.about_main_text)");
+        // Flag 0 parses the string in legacy HTML mode.
+        Spanned fromHtml = g.h.b.f_2.u(string, 0);
+        j_2.d(fromHtml, "HtmlCompat.fromHtml(main\u2026at.FROM_HTML_MODE_LEGACY)");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
+        // The array is a snapshot, so the spans added in the loop are not iterated again.
+        URLSpan[] spans = (URLSpan[]) spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class);
+        // swap every URLSpan for an AboutLinkSpan over the same range
+        for (URLSpan span : spans) {
+            j_2.d(span, "span");
+            // Start, end and flags must be read before removeSpan. After removal the span has no
+            // position to read.
+            int spanStart = spannableStringBuilder.getSpanStart(span);
+            int spanEnd = spannableStringBuilder.getSpanEnd(span);
+            int spanFlags = spannableStringBuilder.getSpanFlags(span);
+            AboutLinkSpan aboutLinkSpan = new AboutLinkSpan(this, span);
+            // Removing first leaves only the AboutLinkSpan over each link range.
+            spannableStringBuilder.removeSpan(span);
+            spannableStringBuilder.setSpan(aboutLinkSpan, spanStart, spanEnd, spanFlags);
+        }
+        TextView textView = bpmResultBinding.titleText;
+        j_2.d(textView, "binding.mainMessageTextView");
+        textView.setText(spannableStringBuilder);
+        TextView textView2 = bpmResultBinding.titleText;
+        j_2.d(textView2, "binding.mainMessageTextView");
+        // Without LinkMovementMethod the TextView does not pass clicks to its spans.
+        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public AboutActivity() {
+        layoutId = R.layout.activity_about;
+        viewModelLazy = KoinLazy.lazy(new ViewModelResolver(this, null, null));
+        useBinding = true;
+    }
+
+}

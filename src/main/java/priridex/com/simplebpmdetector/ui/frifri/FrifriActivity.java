@@ -1,0 +1,52 @@
+package priridex.com.simplebpmdetector.ui.frifri;
+
+import androidx.databinding.ViewDataBinding;
+
+import common.android.mvvm.CommonUtils;
+import common.android.mvvm.viewmodel.CommandViewModel;
+
+import kotlin.Lazy;
+
+import app.databinding.ButtonStripBinding;
+import e.a.a.a.base.BaseActivity;
+import e.a.a.a.fluffy.FluffyDogViewModel;
+
+/**
+ * Fullscreen screen whose layout is bound as ButtonStripBinding to a FluffyDogViewModel.
+ */
+public final class FrifriActivity extends BaseActivity {
+    public final int layoutId;
+    public final Lazy viewModelLazy;
+    public final boolean fullscreen;
+
+    @Override
+    public CommandViewModel getViewModel() {
+        return (FluffyDogViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void bindViewModel(ViewDataBinding binding, CommandViewModel viewModel) {
+        // A layout of any other binding type fails here with ClassCastException.
+        ButtonStripBinding buttonStripBinding = (ButtonStripBinding) binding;
+        FluffyDogViewModel fluffyDogViewModel = (FluffyDogViewModel) viewModel;
+        buttonStripBinding.setViewModel(fluffyDogViewModel);
+    }
+
+    public FrifriActivity() {
+        layoutId = priridex.com.simplebpmdetector.R.layout.activity_frifri;
+        // Nothing is resolved here; the view model is looked up on the first getViewModel() call,
+        // after the activity exists.
+        viewModelLazy = CommonUtils.lazy(new ViewModelLoader(this, null, null));
+        fullscreen = true;
+    }
+
+    @Override
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+}

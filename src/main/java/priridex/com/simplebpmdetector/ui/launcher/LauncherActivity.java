@@ -1,0 +1,34 @@
+package priridex.com.simplebpmdetector.ui.launcher;
+
+import androidx.databinding.ViewDataBinding;
+
+import common.android.mvvm.CommonUtils;
+import common.android.mvvm.viewmodel.CommandViewModel;
+
+import kotlin.Lazy;
+
+import e.a.a.a.base.BaseActivity;
+import e.a.a.a.launch.AppLaunchViewModel;
+
+public final class LauncherActivity extends BaseActivity {
+    /**
+     * The view model is looked up on the first getViewModel() call, not when the activity is
+     * constructed.
+     */
+    public final Lazy viewModelLazy = CommonUtils.lazy(new ViewModelLoader(this, null, null));
+
+    @Override
+    public CommandViewModel getViewModel() {
+        return (AppLaunchViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void bindViewModel(ViewDataBinding binding, CommandViewModel viewModel) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        // 0 is not a valid resource id, so no layout is named here.
+        return 0;
+    }
+}

@@ -1,0 +1,156 @@
+package priridex.com.simplebpmdetector.ui.onboarding;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import common.android.mvvm.CommonUtils;
+import common.android.mvvm.viewmodel.CommandViewModel;
+import common.android.mvvm.viewmodel.command.Command;
+import common.android.mvvm.viewmodel.command.PermissionGranted;
+
+import kotlin.Lazy;
+
+import app.databinding.OnboardingBinding;
+import app.detector.settings.AnalyticsLogger;
+import app.detector.settings.MicPermissionState;
+import app.detector.settings.PermissionDeniedBundleSetter;
+import app.nav.OpenAnalyticsScreen;
+import app.nav.OpenHomeScreen;
+import app.nav.OpenSensitivityScreen;
+import e.a.a.a.base.BaseActivity;
+import app.onboarding.OnboardingPageListener;
+import app.onboarding.OnboardingViewModel;
+
+/**
+ * Four-page onboarding flow. It requests the microphone permission and moves the pager forward in
+ * response to view-model commands.
+ */
+public final class OnboardingActivity extends BaseActivity {
+    public final int layoutId;
+    public final Lazy viewModelLazy;
+    public final Lazy micPermissionStateLazy;
+    public final FragmentStateAdapter pagerAdapter;
+
+    @Override
+    public void handleCommand(Command command) {
+        if (command instanceof OpenAnalyticsScreen) {
+            // The answer arrives in onRequestPermissionsResult. That method handles every result
+            // the same way, whatever its request code.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 222);
+        } else if (command instanceof OpenHomeScreen) {
+            // Moves forward one page and stops at the last one. From page 1 it goes to 2; from
+            // page 3 it stays on 3. The cap must match getItemCount().
+            ViewPager2 pager = ((OnboardingBinding) binding).pager;
+            ViewPager2 currentPager = ((OnboardingBinding) binding).pager;
+            // 3 is the index of the last onboarding page
+            int min = Math.min(3, currentPager.getCurrentItem() + 1);
+            pager.setCurrentItem(min, true);
+        } else {
+            super.handleCommand(command);
+        }
+    }
+
+    @Override
+    public void bindViewModel(ViewDataBinding binding, CommandViewModel viewModel) {
+        OnboardingBinding onboardingBinding = (OnboardingBinding) binding;
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
+        // shouldShowRequestPermissionRationale is true only after an earlier denial that was not
+        // permanent.
+        getMicPermissionState().rejected = ActivityCompat.shouldShowRequestPermissionRationale(
+                this,
+                Manifest.permission.RECORD_AUDIO
+        );
+        onboardingBinding.setViewModel(onboardingViewModel);
+        ViewPager2 pager = onboardingBinding.pager;
+        // The adapter is attached before the indicator is linked, so the indicator gets a pager
+        // that already has its pages.
+        pager.setAdapter(pagerAdapter);
+        onboardingBinding.pagerIndicator.setViewPager(onboardingBinding.pager);
+        ViewPager2 callbackPager = onboardingBinding.pager;
+        OnboardingPageListener pageListener = new OnboardingPageListener(this, onboardingViewModel);
+        // registerOnPageChangeCallback adds a callback and does not replace one. Each bind adds
+        // one more listener.
+        callbackPager.registerOnPageChangeCallback(pageListener);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MicPermissionState state = getMicPermissionState();
+        // If grantResults is empty, this stays true and the result is treated as granted.
+        boolean allGranted = true;
+        // The requested and rejected flags are refreshed before the view model handles the outcome
+        // below.
+        state.setPermissionRequested(true);
+        getMicPermissionState().rejected = ActivityCompat.shouldShowRequestPermissionRationale(
+                this,
+                Manifest.permission.RECORD_AUDIO
+        );
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+                break;
+            }
+        }
+        OnboardingViewModel vm = getViewModel();
+        // On a grant the flag is stored before any command is sent. PermissionGranted is emitted
+        // first, then OpenSensitivityScreen.
+        if (allGranted) {
+            vm.analytics.logEvent("permission_granted", null);
+            vm.permissionStore.micPermissionGranted.set(Boolean.TRUE);
+            vm.onPermissionResult();
+            vm.emitCommand(PermissionGranted.INSTANCE);
+            vm.emitCommand(OpenSensitivityScreen.INSTANCE);
+        } else {
+            AnalyticsLogger analytics = vm.analytics;
+            boolean rejected = vm.micPermissionState.isRejected();
+            analytics.logEvent("permission_denied", new PermissionDeniedBundleSetter(rejected));
+            vm.onPermissionResult();
+        }
+    }
+
+    public OnboardingActivity() {
+        layoutId = priridex.com.simplebpmdetector.R.layout.activity_onboarding;
+        viewModelLazy = CommonUtils.lazy(new ViewModelLoader(this, null, null));
+        micPermissionStateLazy = CommonUtils.lazy(new PreferencesLoader(this, null, null));
+        pagerAdapter = new FragmentStateAdapter(this) {
+            @Override
+            public int getItemCount() {
+                // Four pages, indexes 0 to 3. The cap in handleCommand depends on this count.
+                return 4;
+            }
+
+            @Override
+            public Fragment createFragment(int position) {
+                // FragmentStateAdapter expects a new instance for each call. Returning a shared
+                // Fragment would break page restoring.
+                return new Fragment();
+            }
+        };
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public final MicPermissionState getMicPermissionState() {
+        return (MicPermissionState) micPermissionStateLazy.getValue();
+    }
+
+    @Override
+    public OnboardingViewModel getViewModel() {
+        return (OnboardingViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public boolean isPermissionSkipped() {
+        return false;
+    }
+}

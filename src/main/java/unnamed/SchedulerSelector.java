@@ -1,0 +1,65 @@
+package unnamed;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+import java.util.Objects;
+
+/**
+ * Koin definition: the scope and parameters are only null-checked, and the kind alone picks the
+ * scheduler.
+ */
+public final class SchedulerSelector extends Lambda implements Function2<Scope, DefinitionParameters, Scheduler> {
+
+    // 0 = io, 1 = main thread, 2 = new thread
+    public final int kind;
+
+    public final Object holder;
+
+    @Override
+    public final Scheduler invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    // Any kind other than 0, 1 or 2 throws NullPointerException when invoked.
+                    throw null;
+                }
+                Intrinsics.checkParameterIsNotNull((Scope) obj, "$receiver");
+                Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
+                // The holder must be a ModuleHolder with non-null this$0, or the call fails before
+                // any scheduler is returned.
+                Objects.requireNonNull(((ModuleHolder) this.holder).this$0);
+                // Each worker from this scheduler runs on a newly created thread.
+                Scheduler newThread = Schedulers.newThread();
+                Intrinsics.checkExpressionValueIsNotNull(newThread, "Schedulers.newThread()");
+                return newThread;
+            }
+            Intrinsics.checkParameterIsNotNull((Scope) obj, "$receiver");
+            Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
+            Objects.requireNonNull(((ModuleHolder) this.holder).this$0);
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Intrinsics.checkExpressionValueIsNotNull(mainThread, "AndroidSchedulers.mainThread()");
+            return mainThread;
+        }
+        Intrinsics.checkParameterIsNotNull((Scope) obj, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
+        Objects.requireNonNull(((ModuleHolder) this.holder).this$0);
+        Scheduler io = Schedulers.io();
+        Intrinsics.checkExpressionValueIsNotNull(io, "Schedulers.io()");
+        return io;
+    }
+
+    public SchedulerSelector(int i, Object obj) {
+        // Arity 2 matches the two Function2 arguments.
+        super(2);
+        this.kind = i;
+        this.holder = obj;
+    }
+}
