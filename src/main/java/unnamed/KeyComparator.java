@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import app.detector.bpm.BpmCandidate;
 
 import java.util.Comparator;
@@ -16,13 +17,13 @@ public final class KeyComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         int i = this.kind;
         if (i == 0) {
-            return f.a.a.c.A(((BpmCandidate) t2).count, ((BpmCandidate) t).count);
+            return ComparisonsKt.compareValues(((BpmCandidate) t2).age, ((BpmCandidate) t).age);
         }
         // Any kind other than 0 or 1 throws NullPointerException on every comparison.
         if (i != 1) {
             throw null;
         }
-        return f.a.a.c.A(((BpmCandidate) t2).score, ((BpmCandidate) t).score);
+        return ComparisonsKt.compareValues(((BpmCandidate) t2).confidence, ((BpmCandidate) t).confidence);
     }
 
     public KeyComparator(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.di.modules.ModuleHolder;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -15,7 +16,7 @@ import java.util.Objects;
  * Koin definition: the scope and parameters are only null-checked, and the kind alone picks the
  * scheduler.
  */
-public final class SchedulerSelector extends Lambda implements Function2<Scope, DefinitionParameters, Scheduler> {
+public final class SchedulerSelector extends Lambda implements Function2 {
 
     // 0 = io, 1 = main thread, 2 = new thread
     public final int kind;
@@ -35,7 +36,7 @@ public final class SchedulerSelector extends Lambda implements Function2<Scope, 
                 Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
                 // The holder must be a ModuleHolder with non-null this$0, or the call fails before
                 // any scheduler is returned.
-                Objects.requireNonNull(((ModuleHolder) this.holder).this$0);
+                Objects.requireNonNull(((ModuleHolder) this.holder).moduleScope);
                 // Each worker from this scheduler runs on a newly created thread.
                 Scheduler newThread = Schedulers.newThread();
                 Intrinsics.checkExpressionValueIsNotNull(newThread, "Schedulers.newThread()");
@@ -43,14 +44,14 @@ public final class SchedulerSelector extends Lambda implements Function2<Scope, 
             }
             Intrinsics.checkParameterIsNotNull((Scope) obj, "$receiver");
             Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
-            Objects.requireNonNull(((ModuleHolder) this.holder).this$0);
+            Objects.requireNonNull(((ModuleHolder) this.holder).moduleScope);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             Intrinsics.checkExpressionValueIsNotNull(mainThread, "AndroidSchedulers.mainThread()");
             return mainThread;
         }
         Intrinsics.checkParameterIsNotNull((Scope) obj, "$receiver");
         Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
-        Objects.requireNonNull(((ModuleHolder) this.holder).this$0);
+        Objects.requireNonNull(((ModuleHolder) this.holder).moduleScope);
         Scheduler io = Schedulers.io();
         Intrinsics.checkExpressionValueIsNotNull(io, "Schedulers.io()");
         return io;

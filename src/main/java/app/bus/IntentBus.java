@@ -1,5 +1,7 @@
 package app.bus;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,20 +11,20 @@ import android.content.Intent;
  * afterwards, because the field is final.
  */
 public final class IntentBus {
-   public final i.a.k.b_2<Intent> intentSubject;
+   public final PublishSubject<Intent> intentSubject;
 
    public IntentBus(Context context) {
-      b.x.c.j_2.f(context, "context");
-      i.a.k.b_2<Intent> subject = new i.a.k.b_2<>();
-      b.x.c.j_2.b(subject, "PublishSubject.create<Intent>()");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      PublishSubject<Intent> subject = PublishSubject.create();
+      Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<Intent>()");
       intentSubject = subject;
       // forwards every received intent to the subject
       new BroadcastReceiver() {
          @Override
          public void onReceive(Context context, Intent intent) {
-            b.x.c.j_2.f(context, "context");
-            b.x.c.j_2.f(intent, "intent");
-            IntentBus.this.intentSubject.c(intent);
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(intent, "intent");
+            IntentBus.this.intentSubject.onNext(intent);
          }
       };
    }

@@ -1,13 +1,14 @@
 package app.bus;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
  * Implements ResolverSource; construction reads the context's content resolver once.
  */
-public final class ResolverHolder implements ResolverSource {
+public final class ResolverHolder implements ContextServiceImpl {
    public ResolverHolder(Context context) {
-      b.x.c.j_2.f(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       context.getContentResolver();
    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Lazy;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +18,7 @@ import app.settings.listeners.IndexedClickListener;
 import app.ui.permissions.PermissionButtonClickAction;
 import app.ui.permissions.PermissionsViewModel;
 import priridex.com.simplebpmdetector.R;
-import lib.common.core.viewmodel.ViewModelExtensions;
+import lib.android.core.viewmodel.CoreViewModel;
 
 /**
  * Dirty bits: 1 is message, 2 is icon, 4 is buttonText, 8 is view model replaced, 16 is the first
@@ -59,7 +62,7 @@ public class ActionBindingImpl extends ActionBinding implements IndexedClickList
                 } else {
                     str = null;
                 }
-                message = g.h.b.f_2.u(str, 0);
+                message = HtmlCompat.fromHtml(str, 0);
             } else {
                 message = null;
             }
@@ -99,7 +102,7 @@ public class ActionBindingImpl extends ActionBinding implements IndexedClickList
             this.button.setOnClickListener(this.clickListener);
         }
         if ((28 & j) != 0) {
-            g.h.b.f_2.P(this.button, str2);
+            TextViewBindingAdapter.setText(this.button, str2);
         }
         if ((j & 26) != 0) {
             MaterialButton materialButton = this.button;
@@ -107,7 +110,7 @@ public class ActionBindingImpl extends ActionBinding implements IndexedClickList
             materialButton.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
         }
         if ((j & 25) != 0) {
-            g.h.b.f_2.P(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 
@@ -195,7 +198,7 @@ public class ActionBindingImpl extends ActionBinding implements IndexedClickList
         PermissionsViewModel permissionsViewModel = this.viewModel;
         // Taps before a view model is set are ignored.
         if ((permissionsViewModel != null ? 1 : 0) != 0) {
-            ViewModelExtensions.launch(permissionsViewModel, null, new PermissionButtonClickAction(permissionsViewModel), 1, null);
+            CoreViewModel.runAction(permissionsViewModel, null, new PermissionButtonClickAction(permissionsViewModel), 1, null);
         }
     }
 }

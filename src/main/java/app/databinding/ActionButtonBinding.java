@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import lib.android.core.viewmodel.CoreViewModel;
+import kotlin.Lazy;
+import androidx.databinding.DataBindingComponent;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,11 +35,11 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
         VIEWS.put(R.id.barrier, 5);
     }
     
-    public ActionButtonBinding(final g.k.d bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, VIEWS));
+    public ActionButtonBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, VIEWS));
     }
     
-    private ActionButtonBinding(final g.k.d bindingComponent, final View view, final Object[] bindings) {
+    private ActionButtonBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 4, (MaterialButton) bindings[3], (Barrier) bindings[5], (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         this.actionButton.setTag(null);
         this.iconView.setTag(null);
@@ -46,19 +51,19 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.l();
+        this.requestRebind();
     }
     
     @Override
     public final void onItemClick(final int callbackId, final View view) {
         final OnboardingViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            f.a.a.h.a.j(viewModel, null, new GetStartedAction(viewModel), 1, null);
+            CoreViewModel.runAction(viewModel, null, new GetStartedAction(viewModel), 1, null);
         }
     }
     
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,8 +82,8 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
                 } else {
                     data = null;
                 }
-                p(0, data);
-                iconVisible = ViewDataBinding.n(data != null ? data.d() : null);
+                updateLiveDataRegistration(0, data);
+                iconVisible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 iconVisible = false;
             }
@@ -89,21 +94,21 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
                 } else {
                     data = null;
                 }
-                p(1, data);
-                message = g.h.b.f_2.u(data != null ? data.d() : null, 0);
+                updateLiveDataRegistration(1, data);
+                message = HtmlCompat.fromHtml(data != null ? data.getValue() : null, 0);
             } else {
                 message = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.buttonText;
+                    data = viewModel.primaryButton;
                 } else {
                     data = null;
                 }
-                p(2, data);
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    buttonText = data.d();
+                    buttonText = data.getValue();
                 } else {
                     buttonText = null;
                 }
@@ -117,8 +122,8 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
                 } else {
                     data = null;
                 }
-                p(3, data);
-                iconRes = ViewDataBinding.m(data != null ? data.d() : null);
+                updateLiveDataRegistration(3, data);
+                iconRes = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 iconRes = 0;
             }
@@ -132,7 +137,7 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
             this.actionButton.setOnClickListener(this.clickListener);
         }
         if ((0x34L & dirtyFlags) != 0L) {
-            g.h.b.f_2.P(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
         if ((0x38L & dirtyFlags) != 0L) {
             this.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
@@ -141,19 +146,19 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
             this.iconView.setVisibility(iconVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            g.h.b.f_2.P(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
     
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public boolean i(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -203,7 +208,7 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.b(1);
-        this.l();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Lazy;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import app.settings.listeners.IndexedClickListener;
 import e.a.a.a.about.AboutFluffyAction;
 import e.a.a.a.about.AboutViewModel;
 import priridex.com.simplebpmdetector.R;
-import lib.common.core.viewmodel.ViewModelExtensions;
+import lib.android.core.viewmodel.CoreViewModel;
 
 /**
  * Dirty bits: 1 is versionText changed, 2 is view model replaced, 4 is the first bind from the
@@ -59,7 +61,7 @@ public class BpmResultBindingImpl extends BpmResultBinding implements IndexedCli
         }
         
         if ((j & 7) != 0) {
-            g.h.b.f_2.P(this.messageText, str);
+            TextViewBindingAdapter.setText(this.messageText, str);
         }
         // The listener only needs setting once, on the first pass.
         if ((j & 4) != 0) {
@@ -131,7 +133,7 @@ public class BpmResultBindingImpl extends BpmResultBinding implements IndexedCli
         AboutViewModel aboutViewModel = this.viewModel;
         // Clicks before a view model is set do nothing.
         if ((aboutViewModel != null ? 1 : 0) != 0) {
-            ViewModelExtensions.launch(aboutViewModel, null, new AboutFluffyAction(aboutViewModel), 1, null);
+            CoreViewModel.runAction(aboutViewModel, null, new AboutFluffyAction(aboutViewModel), 1, null);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.settings.listeners.IndexedClickListener;
 import e.a.a.a.fluffy.FluffyDogImageAction;
 import e.a.a.a.fluffy.FluffyDogViewModel;
 import priridex.com.simplebpmdetector.R;
-import lib.common.core.viewmodel.ViewModelExtensions;
+import lib.android.core.viewmodel.CoreViewModel;
 
 /**
  * Dirty bits: 1 is view model replaced, 2 is the first bind from the constructor.
@@ -84,7 +84,7 @@ public class ButtonStripBindingImpl extends ButtonStripBinding implements Indexe
         FluffyDogViewModel fluffyDogViewModel = this.viewModel;
         // Taps before a view model is set are ignored.
         if ((fluffyDogViewModel != null ? 1 : 0) != 0) {
-            ViewModelExtensions.launch(fluffyDogViewModel, null, new FluffyDogImageAction(fluffyDogViewModel), 1, null);
+            CoreViewModel.runAction(fluffyDogViewModel, null, new FluffyDogImageAction(fluffyDogViewModel), 1, null);
         }
     }
 }

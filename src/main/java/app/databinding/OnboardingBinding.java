@@ -16,7 +16,7 @@ import priridex.com.simplebpmdetector.widget.PagerIndicator2;
  */
 public abstract class OnboardingBinding extends ViewDataBinding {
     public OnboardingViewModel viewModel;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 pager;
     public final PagerIndicator2 pagerIndicator;
     public final MaterialButton nextButton;
 
@@ -25,7 +25,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public OnboardingBinding(Object obj, View view, int i, ViewPager2 viewPager2, PagerIndicator2 pagerIndicator2, MaterialButton materialButton) {
         super(obj, view, i);
-        this.viewPager = viewPager2;
+        this.pager = viewPager2;
         this.pagerIndicator = pagerIndicator2;
         this.nextButton = materialButton;
     }

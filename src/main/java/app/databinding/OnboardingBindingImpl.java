@@ -48,7 +48,7 @@ public class OnboardingBindingImpl extends OnboardingBinding implements IndexedC
         // 7 spans bits 1, 2 and 4, so visibility is reapplied on every trigger.
         if ((j & 7) != 0) {
             if (onboardingViewModel != null) {
-                liveData = onboardingViewModel.indicatorVisible;
+                liveData = onboardingViewModel.showNavigation;
             } else {
                 liveData = null;
             }
@@ -140,8 +140,8 @@ public class OnboardingBindingImpl extends OnboardingBinding implements IndexedC
         // Clicks before a view model is set are dropped; otherwise the event is logged before
         // navigating home.
         if ((onboardingViewModel != null ? 1 : 0) != 0) {
-            onboardingViewModel.analytics.logEvent("onboarding_next_button_clicked", null);
-            onboardingViewModel.navigate(OpenHomeScreen.instance);
+            onboardingViewModel.analyticsStore.logEvent("onboarding_next_button_clicked", null);
+            onboardingViewModel.navigate(OpenHomeScreen.INSTANCE);
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import lib.android.core.viewmodel.CoreViewModel;
+import kotlin.Lazy;
+import app.bus.ServiceConfig;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -12,10 +17,10 @@ import app.detector.settings.DetectorSettings;
 import app.settings.listeners.IndexedClickListener;
 import app.settings.listeners.SeekBarSettingListener;
 import app.settings.listeners.ToggleSettingListener;
-import app.settings.vm.DescriptionItemClickAction;
+import app.settings.vm.OnMicCaptureSettingsClick;
 import app.settings.vm.ScrollViewModel;
-import app.settings.vm.SettingsButtonClickAction;
-import app.settings.vm.SettingsItemClickAction;
+import app.settings.vm.OnPresetsClick;
+import app.settings.vm.OnThemeSettingsClick;
 import priridex.com.simplebpmdetector.R;
 import priridex.com.simplebpmdetector.widget.AppThemeView;
 import priridex.com.simplebpmdetector.widget.SeekBarSettingsItemView;
@@ -49,11 +54,11 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
     public final SeekBarSettingsItemView.OnValueSetListener mCallback7;
     public final View.OnClickListener mCallback4;
 
-    public SettingsBinding(final g.k.d bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 13, null));
+    public SettingsBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null));
     }
 
-    private SettingsBinding(final g.k.d bindingComponent, final View view, final Object[] bindings) {
+    private SettingsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 16, (ScrollView) bindings[0]);
         mboundView1 = (SettingsItemView) bindings[1];
         mboundView1.setTag(null);
@@ -95,7 +100,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
         synchronized (this) {
             mDirtyFlags = 131072L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -104,31 +109,31 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             case 1: {
                 ScrollViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    f.a.a.h.a.j(viewModel, null, new SettingsItemClickAction(viewModel), 1, null);
+                    CoreViewModel.runAction(viewModel, null, new OnThemeSettingsClick(viewModel), 1, null);
                 }
                 break;
             }
             case 3: {
                 ScrollViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    DetectorSettings detectorSettings = viewModel.detectorSettings;
-                    detectorSettings.preferences.edit().clear().apply();
-                    detectorSettings.reload();
-                    viewModel.analytics.logEvent("reset_detector_settings", null);
+                    DetectorSettings detectorSettings = viewModel.settingsStore;
+                    detectorSettings.detectorPrefs.edit().clear().apply();
+                    detectorSettings.commitAll();
+                    viewModel.analyticsStore.logEvent("reset_detector_settings", null);
                 }
                 break;
             }
             case 4: {
                 ScrollViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    f.a.a.h.a.j(viewModel, null, new DescriptionItemClickAction(viewModel), 1, null);
+                    CoreViewModel.runAction(viewModel, null, new OnMicCaptureSettingsClick(viewModel), 1, null);
                 }
                 break;
             }
             case 5: {
                 ScrollViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    f.a.a.h.a.j(viewModel, null, new SettingsButtonClickAction(viewModel), 1, null);
+                    CoreViewModel.runAction(viewModel, null, new OnPresetsClick(viewModel), 1, null);
                 }
                 break;
             }
@@ -138,7 +143,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +158,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
         String fftSizeText;
         String peakDecayText;
         int threshold;
-        f.a.a.a.b_2 appTheme;
+        ServiceConfig appTheme;
         String thresholdText;
         String itemDescription;
         int windowSize;
@@ -165,25 +170,25 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30001L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.decayFactor;
+                    data = viewModel.beatUpFactor;
                 } else {
                     data = null;
                 }
-                p(0, data);
-                decayFactor = ViewDataBinding.m(data != null ? data.d() : null);
+                updateLiveDataRegistration(0, data);
+                decayFactor = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 decayFactor = 0;
             }
             if ((dirtyFlags & 0x30002L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.decayFactorText;
+                    data = viewModel.beatUpFactorText;
                 } else {
                     data = null;
                 }
-                p(1, data);
+                updateLiveDataRegistration(1, data);
                 if (data != null) {
-                    decayFactorText = data.d();
+                    decayFactorText = data.getValue();
                 } else {
                     decayFactorText = null;
                 }
@@ -193,25 +198,25 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30004L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.fftSize;
+                    data = viewModel.affinityPercent;
                 } else {
                     data = null;
                 }
-                p(2, data);
-                fftSize = ViewDataBinding.m(data != null ? data.d() : null);
+                updateLiveDataRegistration(2, data);
+                fftSize = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 fftSize = 0;
             }
             if ((dirtyFlags & 0x30008L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.fftSizeText;
+                    data = viewModel.affinityText;
                 } else {
                     data = null;
                 }
-                p(3, data);
+                updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    fftSizeText = data.d();
+                    fftSizeText = data.getValue();
                 } else {
                     fftSizeText = null;
                 }
@@ -221,13 +226,13 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30010L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.thresholdText;
+                    data = viewModel.decayFactorText;
                 } else {
                     data = null;
                 }
-                p(4, data);
+                updateLiveDataRegistration(4, data);
                 if (data != null) {
-                    thresholdText = data.d();
+                    thresholdText = data.getValue();
                 } else {
                     thresholdText = null;
                 }
@@ -237,12 +242,12 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30020L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.peakDecay;
+                    data = viewModel.peakDecayValue;
                 } else {
                     data = null;
                 }
-                p(5, data);
-                peakDecay = ViewDataBinding.m(data != null ? data.d() : null);
+                updateLiveDataRegistration(5, data);
+                peakDecay = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 peakDecay = 0;
             }
@@ -253,20 +258,20 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
                 } else {
                     data = null;
                 }
-                p(6, data);
-                sensitivity = ViewDataBinding.m(data != null ? data.d() : null);
+                updateLiveDataRegistration(6, data);
+                sensitivity = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 sensitivity = 0;
             }
             if ((dirtyFlags & 0x30080L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.threshold;
+                    data = viewModel.decayFactor;
                 } else {
                     data = null;
                 }
-                p(7, data);
-                threshold = ViewDataBinding.m(data != null ? data.d() : null);
+                updateLiveDataRegistration(7, data);
+                threshold = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 threshold = 0;
             }
@@ -277,9 +282,9 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
                 } else {
                     data = null;
                 }
-                p(8, data);
+                updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    sensitivityText = data.d();
+                    sensitivityText = data.getValue();
                 } else {
                     sensitivityText = null;
                 }
@@ -293,9 +298,9 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
                 } else {
                     data = null;
                 }
-                p(9, data);
+                updateLiveDataRegistration(9, data);
                 if (data != null) {
-                    peakDecayText = data.d();
+                    peakDecayText = data.getValue();
                 } else {
                     peakDecayText = null;
                 }
@@ -305,37 +310,37 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30400L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.toggleChecked;
+                    data = viewModel.flag;
                 } else {
                     data = null;
                 }
-                p(10, data);
-                toggleChecked = ViewDataBinding.n(data != null ? data.d() : null);
+                updateLiveDataRegistration(10, data);
+                toggleChecked = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 toggleChecked = false;
             }
             if ((dirtyFlags & 0x30800L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.windowSize;
+                    data = viewModel.someFactor;
                 } else {
                     data = null;
                 }
-                p(11, data);
-                windowSize = ViewDataBinding.m(data != null ? data.d() : null);
+                updateLiveDataRegistration(11, data);
+                windowSize = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 windowSize = 0;
             }
             if ((dirtyFlags & 0x31000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.windowSizeText;
+                    data = viewModel.someFactorText;
                 } else {
                     data = null;
                 }
-                p(12, data);
+                updateLiveDataRegistration(12, data);
                 if (data != null) {
-                    windowSizeText = data.d();
+                    windowSizeText = data.getValue();
                 } else {
                     windowSizeText = null;
                 }
@@ -343,15 +348,15 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
                 windowSizeText = null;
             }
             if ((dirtyFlags & 0x32000L) != 0L) {
-                LiveData<f.a.a.a.b_2> data;
+                LiveData<ServiceConfig> data;
                 if (viewModel != null) {
-                    data = viewModel.appTheme;
+                    data = viewModel.theme;
                 } else {
                     data = null;
                 }
-                p(13, data);
+                updateLiveDataRegistration(13, data);
                 if (data != null) {
-                    appTheme = data.d();
+                    appTheme = data.getValue();
                 } else {
                     appTheme = null;
                 }
@@ -361,13 +366,13 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x34000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.buttonText;
+                    data = viewModel.detectionText;
                 } else {
                     data = null;
                 }
-                p(14, data);
+                updateLiveDataRegistration(14, data);
                 if (data != null) {
-                    buttonText = data.d();
+                    buttonText = data.getValue();
                 } else {
                     buttonText = null;
                 }
@@ -377,13 +382,13 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x38000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.itemDescription;
+                    data = viewModel.micCaptureRates;
                 } else {
                     data = null;
                 }
-                p(15, data);
+                updateLiveDataRegistration(15, data);
                 if (data != null) {
-                    itemDescription = data.d();
+                    itemDescription = data.getValue();
                 } else {
                     itemDescription = null;
                 }
@@ -449,7 +454,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             mboundView5.setDescription(itemDescription);
         }
         if ((0x34000L & dirtyFlags) != 0L) {
-            g.h.b.f_2.P(mboundView6, buttonText);
+            TextViewBindingAdapter.setText(mboundView6, buttonText);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
             mboundView7.setValue(sensitivity);
@@ -472,7 +477,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
     }
 
     @Override
-    public boolean i(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0:
@@ -625,7 +630,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -637,7 +642,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
         synchronized (this) {
             this.mDirtyFlags |= 0x10000L;
         }
-        this.b(1);
-        this.l();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 }

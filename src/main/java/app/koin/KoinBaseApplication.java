@@ -1,5 +1,21 @@
 package app.koin;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.logger.Level;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.registry.BeanRegistry;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.time.MeasureKt;
+import org.koin.core.scope.Scope;
+import org.koin.core.module.Module;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
 import android.app.Application;
 import android.content.Context;
 
@@ -67,84 +83,90 @@ public abstract class KoinBaseApplication extends Application
         providers.addAll(Arrays.asList(new ModuleProvider[]{new NavigationModuleProvider(), new DatabaseModuleProvider(), new NetworkModuleProvider(), new AppModules()}));
 
         // Create the Koin application and register its root scope
-        n.a.b.d companion = n.a.b.d.c;
-        n.a.b.d koinApplication = new n.a.b.d(null);
-        n.a.b.a koin = koinApplication.a;
-        n.a.b.n.b_2 scopeRegistry = koin.a;
+        KoinApplication.Companion companion = KoinApplication.Companion;
+        KoinApplication koinApplication = companion.create();
+        Koin koin = koinApplication.getKoin();
+        ScopeRegistry scopeRegistry = koin.getScopeRegistry();
         Objects.requireNonNull(scopeRegistry);
-        n.a.b.o.a rootScope = koin.b;
-        scopeRegistry.b.put(rootScope.c_3, rootScope);
+        Scope rootScope = koin.getRootScope();
+        scopeRegistry.loadDefaultScopes(koin);
         // A second startup in the same process throws here, before the stored application is
         // replaced.
-        if (n.a.b.f.a.a != null)
+        if (GlobalContext.getOrNull() != null)
         {
             // rethrow never returns; the throw keyword only satisfies the compiler.
-            throw rethrow(new n.a.b.h.d("A Koin Application has already been started"));
+            throw rethrow(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
         }
-        n.a.b.f.a.a = koinApplication;
+        GlobalContext.start(koinApplication);
 
         // Declare the Android context and application as singletons
-        n.a.b.j.b_2 level = n.a.b.j.b_2.INFO;
-        n.a.b.d companion2 = n.a.b.d.c;
+        Level level = Level.INFO;
+        KoinApplication.Companion companion2 = KoinApplication.Companion;
         // Both branches must receive the same modules: the INFO branch loads them through the
         // timed n.a.b.c call, and the else branch loads them directly.
-        if (n.a.b.d.b_5.c(level))
+        if (companion.getLogger().isAt(level))
         {
-            n.a.b.d.b_5.b("[init] declare Android Context");
+            companion.getLogger().info("[init] declare Android Context");
         }
-        n.a.b.n.a beanRegistry = koinApplication.a.b.a_4;
-        n.a.a.a.a.a contextDefinition = new n.a.a.a.a.a(this);
-        n.a.b.g.b_2 kind = n.a.b.g.b_2.Single;
-        n.a.b.g.a contextBean = new n.a.b.g.a<>(null, null, Reflection.getOrCreateKotlinClass(Context.class));
-        contextBean.b(contextDefinition);
-        contextBean.c(kind);
-        beanRegistry.a(contextBean);
-        n.a.b.n.a applicationRegistry = koinApplication.a.b.a_4;
-        n.a.a.a.a.b_2 applicationDefinition = new n.a.a.a.a.b_2(this);
-        n.a.b.g.a applicationBean = new n.a.b.g.a<>(null, null, Reflection.getOrCreateKotlinClass(Application.class));
-        applicationBean.b(applicationDefinition);
-        applicationBean.c(kind);
-        applicationRegistry.a(applicationBean);
+        BeanRegistry beanRegistry = koin.getRootScope().getBeanRegistry();
+        Function2<Scope, DefinitionParameters, Context> contextDefinition = (scope, parameters) -> this;
+        Kind kind = Kind.Single;
+        BeanDefinition contextBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Context.class));
+        contextBean.setDefinition(contextDefinition);
+        contextBean.setKind(kind);
+        beanRegistry.saveDefinition(contextBean);
+        BeanRegistry applicationRegistry = koin.getRootScope().getBeanRegistry();
+        Function2<Scope, DefinitionParameters, Application> applicationDefinition = (scope, parameters) -> this;
+        BeanDefinition applicationBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Application.class));
+        applicationBean.setDefinition(applicationDefinition);
+        applicationBean.setKind(kind);
+        applicationRegistry.saveDefinition(applicationBean);
 
         // Load the modules of all providers
-        ArrayList<n.a.b.k.a> modules = new ArrayList<>(providers.size());
+        ArrayList<Module> modules = new ArrayList<>(providers.size());
         for (ModuleProvider provider : providers)
         {
             modules.add(provider.createModule(false));
         }
-        if (n.a.b.d.b_5.c(level))
+        if (companion.getLogger().isAt(level))
         {
-            double duration = b.a.a.a.s0.m.o1.c.D(new n.a.b.c(koinApplication, modules));
+            double duration = MeasureKt.measureDurationOnly(() -> {
+                koinApplication.modules(modules);
+                return Unit.INSTANCE;
+            });
             // Total is this size plus every scope's count, e.g. 12 + (3 + 2) = 17.
-            int size = koinApplication.a.b.a_4.a_4.size();
-            Collection scopeDefinitions = koinApplication.a.a.a.values();
+            int size = koin.getRootScope().getBeanRegistry().size();
+            Collection scopeDefinitions = koin.getScopeRegistry().getScopeSets();
             ArrayList<Integer> counts = new ArrayList<>(scopeDefinitions.size());
-            for (n.a.b.o.b_2 scopeDefinition : (Collection<n.a.b.o.b_2>) scopeDefinitions)
+            for (ScopeDefinition scopeDefinition : (Collection<ScopeDefinition>) scopeDefinitions)
             {
-                counts.add(Integer.valueOf(scopeDefinition.a_4.size()));
+                counts.add(Integer.valueOf(scopeDefinition.getDefinitions().size()));
             }
             int scopedCount = 0;
             for (Number count : counts)
             {
                 scopedCount += count.intValue();
             }
-            n.a.b.d.b_5.b("total " + (size + scopedCount) + " registered definitions");
-            n.a.b.d.b_5.b("load modules in " + duration + " ms");
+            companion.getLogger().info("total " + (size + scopedCount) + " registered definitions");
+            companion.getLogger().info("load modules in " + duration + " ms");
         }
         else
         {
-            koinApplication.a(modules);
+            koinApplication.modules(modules);
         }
 
         // Create the eager instances
-        if (n.a.b.d.b_5.c(n.a.b.j.b_2.DEBUG))
+        if (companion.getLogger().isAt(Level.DEBUG))
         {
-            double duration = b.a.a.a.s0.m.o1.c.D(new n.a.b.b_2(koinApplication));
-            n.a.b.d.b_5.a("instances started in " + duration + " ms");
+            double duration = MeasureKt.measureDurationOnly(() -> {
+                koin.createEagerInstances$koin_core();
+                return Unit.INSTANCE;
+            });
+            companion.getLogger().debug("instances started in " + duration + " ms");
         }
         else
         {
-            koinApplication.a.a();
+            koin.createEagerInstances$koin_core();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.module;
 
+import org.koin.dsl.ModuleKt;
+import org.koin.core.module.Module;
 import app.di.modules.ModuleProvider;
 
 /**
@@ -7,7 +9,7 @@ import app.di.modules.ModuleProvider;
  */
 public final class AppModules implements ModuleProvider {
     @Override
-    public n.a.b.k.a createModule(boolean startImmediate) {
-        return b.a.a.a.s0.m.o1.c.E(false, false, ModuleDefinition.INSTANCE, 3);
+    public Module createModule(boolean startImmediate) {
+        return ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
     }
 }

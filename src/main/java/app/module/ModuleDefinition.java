@@ -1,5 +1,9 @@
 package app.module;
 
+import org.koin.core.module.Module;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import e.a.a.a.about.AboutViewModel;
 import e.a.a.a.fluffy.FluffyDogViewModel;
 import e.a.a.a.launch.AppLaunchViewModel;
@@ -31,54 +35,54 @@ public final class ModuleDefinition extends Lambda implements Function1 {
     // Registers every view model of the app as a factory definition.
     @Override
     public Object invoke(Object obj) {
-        n.a.b.k.a module = (n.a.b.k.a) obj;
-        Intrinsics.e(module, "$receiver");
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         AboutDefinition aboutDefinition = AboutDefinition.INSTANCE;
         // All seven view models below share this same factory kind.
-        n.a.b.g.b_2 factory = n.a.b.g.b_2.Factory;
+        Kind factory = Kind.Factory;
         // Each view model repeats the same five steps in this order, keyed by its class. To add
         // one, copy a block and change only the definition singleton and the class.
-        n.a.b.g.a aboutBean = new n.a.b.g.a<>(null, null, Reflection.a(AboutViewModel.class));
-        aboutBean.b(aboutDefinition);
-        aboutBean.c(factory);
+        BeanDefinition aboutBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AboutViewModel.class));
+        aboutBean.setDefinition(aboutDefinition);
+        aboutBean.setKind(factory);
         Outlines.declareDefinition(false, false, 1, module, aboutBean);
-        b.a.a.a.s0.m.o1.c.M(aboutBean);
+        ModuleExtKt.setIsViewModel(aboutBean);
         FluffyDogDefinition fluffyDogDefinition = FluffyDogDefinition.INSTANCE;
-        n.a.b.g.a fluffyDogBean = new n.a.b.g.a<>(null, null, Reflection.a(FluffyDogViewModel.class));
-        fluffyDogBean.b(fluffyDogDefinition);
-        fluffyDogBean.c(factory);
+        BeanDefinition fluffyDogBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FluffyDogViewModel.class));
+        fluffyDogBean.setDefinition(fluffyDogDefinition);
+        fluffyDogBean.setKind(factory);
         Outlines.declareDefinition(false, false, 1, module, fluffyDogBean);
-        b.a.a.a.s0.m.o1.c.M(fluffyDogBean);
+        ModuleExtKt.setIsViewModel(fluffyDogBean);
         AppLaunchDefinition appLaunchDefinition = AppLaunchDefinition.INSTANCE;
-        n.a.b.g.a appLaunchBean = new n.a.b.g.a<>(null, null, Reflection.a(AppLaunchViewModel.class));
-        appLaunchBean.b(appLaunchDefinition);
-        appLaunchBean.c(factory);
+        BeanDefinition appLaunchBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class));
+        appLaunchBean.setDefinition(appLaunchDefinition);
+        appLaunchBean.setKind(factory);
         Outlines.declareDefinition(false, false, 1, module, appLaunchBean);
-        b.a.a.a.s0.m.o1.c.M(appLaunchBean);
+        ModuleExtKt.setIsViewModel(appLaunchBean);
         FlowerDefinition flowerDefinition = FlowerDefinition.INSTANCE;
-        n.a.b.g.a flowerBean = new n.a.b.g.a<>(null, null, Reflection.a(FlowerViewModel.class));
-        flowerBean.b(flowerDefinition);
-        flowerBean.c(factory);
+        BeanDefinition flowerBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowerViewModel.class));
+        flowerBean.setDefinition(flowerDefinition);
+        flowerBean.setKind(factory);
         Outlines.declareDefinition(false, false, 1, module, flowerBean);
-        b.a.a.a.s0.m.o1.c.M(flowerBean);
+        ModuleExtKt.setIsViewModel(flowerBean);
         OnboardingDefinition onboardingDefinition = OnboardingDefinition.INSTANCE;
-        n.a.b.g.a onboardingBean = new n.a.b.g.a<>(null, null, Reflection.a(OnboardingViewModel.class));
-        onboardingBean.b(onboardingDefinition);
-        onboardingBean.c(factory);
+        BeanDefinition onboardingBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class));
+        onboardingBean.setDefinition(onboardingDefinition);
+        onboardingBean.setKind(factory);
         Outlines.declareDefinition(false, false, 1, module, onboardingBean);
-        b.a.a.a.s0.m.o1.c.M(onboardingBean);
+        ModuleExtKt.setIsViewModel(onboardingBean);
         PermissionsDefinition permissionsDefinition = PermissionsDefinition.INSTANCE;
-        n.a.b.g.a permissionsBean = new n.a.b.g.a<>(null, null, Reflection.a(PermissionsViewModel.class));
-        permissionsBean.b(permissionsDefinition);
-        permissionsBean.c(factory);
+        BeanDefinition permissionsBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PermissionsViewModel.class));
+        permissionsBean.setDefinition(permissionsDefinition);
+        permissionsBean.setKind(factory);
         Outlines.declareDefinition(false, false, 1, module, permissionsBean);
-        b.a.a.a.s0.m.o1.c.M(permissionsBean);
+        ModuleExtKt.setIsViewModel(permissionsBean);
         ScrollDefinition scrollDefinition = ScrollDefinition.INSTANCE;
-        n.a.b.g.a scrollBean = new n.a.b.g.a<>(null, null, Reflection.a(ScrollViewModel.class));
-        scrollBean.b(scrollDefinition);
-        scrollBean.c(factory);
+        BeanDefinition scrollBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ScrollViewModel.class));
+        scrollBean.setDefinition(scrollDefinition);
+        scrollBean.setKind(factory);
         Outlines.declareDefinition(false, false, 1, module, scrollBean);
-        b.a.a.a.s0.m.o1.c.M(scrollBean);
+        ModuleExtKt.setIsViewModel(scrollBean);
         // Returns Unit to satisfy Function1. The declarations above are the only work done.
         return Unit.INSTANCE;
     }

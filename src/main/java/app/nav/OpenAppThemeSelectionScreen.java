@@ -1,6 +1,6 @@
 package app.nav;
 
-import jvm.intrinsics.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import lib.android.common.navigation.commands.NavigationCommand;
 
 public final class OpenAppThemeSelectionScreen implements NavigationCommand
@@ -10,7 +10,7 @@ public final class OpenAppThemeSelectionScreen implements NavigationCommand
   public OpenAppThemeSelectionScreen(final String selectedThemeName)
   {
     super();
-    j_2.e(selectedThemeName,"selectedThemeName");
+    Intrinsics.checkNotNullParameter(selectedThemeName,"selectedThemeName");
     this.selectedThemeName=selectedThemeName;
   }
 
@@ -22,7 +22,7 @@ public final class OpenAppThemeSelectionScreen implements NavigationCommand
   {
     if(this != other)
     {
-      if(other instanceof OpenAppThemeSelectionScreen && j_2.a(this.selectedThemeName, ((OpenAppThemeSelectionScreen)other).selectedThemeName))
+      if(other instanceof OpenAppThemeSelectionScreen && Intrinsics.areEqual(this.selectedThemeName, ((OpenAppThemeSelectionScreen)other).selectedThemeName))
       {
         return true;}
       

@@ -1,6 +1,6 @@
 package app.nav;
 
-import jvm.intrinsics.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import lib.android.common.navigation.commands.NavigationCommand;
 
 public final class ViewUriCommand implements NavigationCommand
@@ -10,7 +10,7 @@ public final class ViewUriCommand implements NavigationCommand
   public ViewUriCommand(final String uri)
   {
     super();
-    j_2.e(uri,"uri");
+    Intrinsics.checkNotNullParameter(uri,"uri");
     this.uri=uri;
   }
 
@@ -22,7 +22,7 @@ public final class ViewUriCommand implements NavigationCommand
   {
     if(this != other)
     {
-      if(other instanceof ViewUriCommand && j_2.a(this.uri, ((ViewUriCommand)other).uri))
+      if(other instanceof ViewUriCommand && Intrinsics.areEqual(this.uri, ((ViewUriCommand)other).uri))
       {
         return true;}
       

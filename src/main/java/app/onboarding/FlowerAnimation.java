@@ -63,7 +63,7 @@ public final class FlowerAnimation extends Animation {
             for (BpmCandidate bpmCandidate : this.candidates) {
                 // Each update adds 15 to every score, capped at 1000. A new candidate reaches the
                 // cap after 67 updates, since 67 × 15 = 1005.
-                bpmCandidate.score = Math.min(1000.0f, bpmCandidate.score + 15.0f);
+                bpmCandidate.confidence = Math.min(1000.0f, bpmCandidate.confidence + 15.0f);
             }
             this.flowerView.updateCandidates(fArr, this.candidates);
         }

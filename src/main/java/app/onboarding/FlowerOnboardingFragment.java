@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.FlowerLayoutBinding;
 
-import commons.viewmodel.AbstractViewModel;
+import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,30 +34,30 @@ public final class FlowerOnboardingFragment extends OnboardingFragment<FlowerLay
 
     @Override // app.onboarding.OnboardingFragment
     public void bindViewModel(ViewDataBinding viewDataBinding,
-                              AbstractViewModel viewModel) {
+                              CoreViewModel viewModel) {
         FlowerLayoutBinding flowerLayoutBinding = (FlowerLayoutBinding) viewDataBinding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
-        Intrinsics.e(flowerLayoutBinding, "binding");
-        Intrinsics.e(onboardingViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(flowerLayoutBinding, "binding");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "viewModel");
         flowerLayoutBinding.setViewModel(onboardingViewModel);
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Plays a looping demo animation on the flower view.
     @Override
-    public void I() {
-        this.E = true;
+    public void onStart() {
+        super.onStart();
         ViewDataBinding binding = this.viewBinding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FlowerView flowerView = ((FlowerLayoutBinding) binding).flowerView;
-        Intrinsics.d(flowerView, "binding.flowerView");
+        Intrinsics.checkNotNullExpressionValue(flowerView, "binding.flowerView");
         // FlowerAnimation fills this list and FlowerRepeatListener empties it on each repeat, so
         // every 5000 ms loop starts again with no candidates.
         ArrayList arrayList = new ArrayList();
@@ -78,5 +78,6 @@ public final class FlowerOnboardingFragment extends OnboardingFragment<FlowerLay
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 }

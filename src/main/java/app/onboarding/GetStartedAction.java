@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Primary button handler. It checks the same cases in the same order as updatePermissionState:
  * granted, then rejected, then not yet asked.
  */
-public final class GetStartedAction extends Lambda implements Function0<Unit> {
+public final class GetStartedAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final OnboardingViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class GetStartedAction extends Lambda implements Function0<Unit> {
             OnboardingViewModel onboardingViewModel = this.viewModel;
             // The flag is stored and the state refreshed before any event is emitted. FinishEvent
             // is emitted before OpenSensitivityScreen.
-            onboardingViewModel.deviceInfoStore.booleanProperty.d(Boolean.TRUE);
+            onboardingViewModel.deviceInfoStore.booleanProperty.setValue(Boolean.TRUE);
             onboardingViewModel.updatePermissionState();
             onboardingViewModel.emit(FinishEvent.INSTANCE);
             onboardingViewModel.emit(OpenSensitivityScreen.INSTANCE);

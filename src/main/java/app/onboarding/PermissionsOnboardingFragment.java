@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import androidx.core.app.ActivityCompat;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -9,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.ButtonBarBinding;
 import app.detector.settings.MicPermissionState;
 
-import commons.KotlinUtils;
-import commons.viewmodel.AbstractViewModel;
+import common.android.mvvm.CommonUtils;
+import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ public final class PermissionsOnboardingFragment extends OnboardingFragment<Butt
     /**
      * Resolved on first use, not when the fragment is constructed.
      */
-    public final Lazy permissionsStore = KotlinUtils.lazy(new SessionLazyProvider(this, null, null));
+    public final Lazy permissionsStore = CommonUtils.lazy(new SessionLazyProvider(this, null, null));
 
     public PermissionsOnboardingFragment() {
         this.layoutId = R.layout.fragment_permissions_onboarding;
@@ -40,30 +41,31 @@ public final class PermissionsOnboardingFragment extends OnboardingFragment<Butt
     }
 
     @Override // app.onboarding.OnboardingFragment
-    public void bindViewModel(ViewDataBinding viewDataBinding, AbstractViewModel viewModel) {
+    public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel viewModel) {
         ButtonBarBinding buttonBarBinding = (ButtonBarBinding) viewDataBinding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
-        Intrinsics.e(buttonBarBinding, "binding");
-        Intrinsics.e(onboardingViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(buttonBarBinding, "binding");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "viewModel");
         MicPermissionState micPermissionState = (MicPermissionState) this.permissionsStore.getValue();
         // Must run while the fragment is attached to an activity. The rejected flag is recomputed
         // for RECORD_AUDIO on every bind, before the binding reads the view model.
-        FragmentActivity activity = e();
-        Intrinsics.c(activity);
-        micPermissionState.rejected = g.h.b.a.c(activity, "android.permission.RECORD_AUDIO");
+        FragmentActivity activity = getActivity();
+        Intrinsics.checkNotNull(activity);
+        micPermissionState.rejected = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.RECORD_AUDIO");
         buttonBarBinding.setViewModel(onboardingViewModel);
         TextView textView = buttonBarBinding.messageView;
-        Intrinsics.d(textView, "binding.message");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.message");
         // Without LinkMovementMethod, links in the message are drawn but do not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SettingsOnboardingBinding;
 
-import commons.viewmodel.AbstractViewModel;
+import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,21 +27,22 @@ public final class SettingsOnboardingFragment extends OnboardingFragment<Setting
     }
 
     @Override // app.onboarding.OnboardingFragment
-    public void bindViewModel(ViewDataBinding viewDataBinding, AbstractViewModel viewModel) {
+    public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel viewModel) {
         SettingsOnboardingBinding settingsBinding = (SettingsOnboardingBinding) viewDataBinding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
-        Intrinsics.e(settingsBinding, "binding");
-        Intrinsics.e(onboardingViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(settingsBinding, "binding");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "viewModel");
         // Any state the layout shows comes from the view model; the fragment itself holds none.
         settingsBinding.setViewModel(onboardingViewModel);
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 }

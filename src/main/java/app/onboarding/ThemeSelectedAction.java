@@ -3,7 +3,7 @@ package app.onboarding;
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.ThemeBundleSetter;
 
-import commons.theme.ThemeStyle;
+import app.bus.ServiceConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,12 +16,12 @@ import java.util.Objects;
  * Logs the theme picked during onboarding and then stores it in the settings. It runs from the
  * theme list click through performAction.
  */
-public final class ThemeSelectedAction extends Lambda implements Function0<Unit> {
+public final class ThemeSelectedAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final ThemeStyle theme;
+    public final ServiceConfig theme;
     public final OnboardingViewModel viewModel;
 
-    public ThemeSelectedAction(OnboardingViewModel onboardingViewModel, ThemeStyle themeStyle) {
+    public ThemeSelectedAction(OnboardingViewModel onboardingViewModel, ServiceConfig themeStyle) {
         super(0);
         this.viewModel = onboardingViewModel;
         this.theme = themeStyle;
@@ -30,11 +30,11 @@ public final class ThemeSelectedAction extends Lambda implements Function0<Unit>
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         AnalyticsLogger analyticsLogger = this.viewModel.analyticsStore;
-        ThemeStyle themeStyle = this.theme;
+        ServiceConfig themeStyle = this.theme;
         // Throws NullPointerException if the view model has no analytics logger, in which case
         // nothing is logged or saved.
         Objects.requireNonNull(analyticsLogger);
-        Intrinsics.e(themeStyle, "theme");
+        Intrinsics.checkNotNullParameter(themeStyle, "theme");
         analyticsLogger.logEvent("theme_selected_onboarding", new ThemeBundleSetter(themeStyle));
         this.viewModel.settingsStore.setTheme(this.theme);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import kotlin.math.MathKt;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -15,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ThemeSelectionOnboardingBinding;
 import app.detector.config.Theme;
 
-import commons.KotlinUtils;
-import commons.theme.ThemeStyle;
-import commons.viewmodel.AbstractViewModel;
+import common.android.mvvm.CommonUtils;
+import app.bus.ServiceConfig;
+import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +58,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
 
         public ThemeViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.themeView = (AppThemeView) itemView.findViewById(R.id.appThemeView);
             this.themeName = (TextView) itemView.findViewById(R.id.textView);
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -66,22 +67,22 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
                     OnboardingViewModel onboardingViewModel = ThemeSelectionOnboardingFragment.this.getViewModel();
                     Theme theme = ThemeViewHolder.this.selectedTheme;
                     if (theme == null) {
-                        Intrinsics.k("item");
+                        Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
-                    ThemeStyle themeStyle = theme.styleConfig;
+                    ServiceConfig themeStyle = theme.styleConfig;
                     Objects.requireNonNull(onboardingViewModel);
-                    Intrinsics.e(themeStyle, "appTheme");
+                    Intrinsics.checkNotNullParameter(themeStyle, "appTheme");
                     // The action key carries the theme id, for example "apptheme " followed by the
                     // id.
-                    onboardingViewModel.performAction("apptheme " + themeStyle.id, new ThemeSelectedAction(onboardingViewModel, themeStyle));
+                    onboardingViewModel.performAction("apptheme " + themeStyle.name, new ThemeSelectedAction(onboardingViewModel, themeStyle));
                 }
             });
         }
     }
 
     // Resolves the theme's highlight color used to mark the selected theme.
-    public static final class HighlightColorProvider extends Lambda implements Function0<Integer> {
+    public static final class HighlightColorProvider extends Lambda<Integer> implements Function0<Integer> {
 
         public final ThemeSelectionOnboardingFragment fragment;
 
@@ -93,9 +94,9 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
         @Override // kotlin.jvm.functions.Function0
         public Integer invoke() {
             TypedValue typedValue = new TypedValue();
-            Activity activity = this.fragment.e();
-            Intrinsics.c(activity);
-            Intrinsics.d(activity, "activity!!");
+            Activity activity = this.fragment.getActivity();
+            Intrinsics.checkNotNull(activity);
+            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             // Passing true follows attribute references down to the final value, so
             // typedValue.data holds the color itself.
             activity.getTheme().resolveAttribute(android.R.attr.colorControlHighlight, typedValue, true);
@@ -121,8 +122,8 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public ThemeViewHolder g(ViewGroup viewGroup, int i) {
-            Intrinsics.e(viewGroup, "parent");
+        public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because RecyclerView attaches the item itself. The parent only
             // supplies layout params.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_app_theme_onboarding, viewGroup, false);
@@ -131,17 +132,17 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public void f(ThemeViewHolder themeViewHolder, int i) {
-            Intrinsics.e(themeViewHolder, "holder");
+        public void onBindViewHolder(ThemeViewHolder themeViewHolder, int i) {
+            Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
             Theme theme = this.themes[i];
-            Intrinsics.e(theme, "appTheme");
+            Intrinsics.checkNotNullParameter(theme, "appTheme");
             themeViewHolder.selectedTheme = theme;
             themeViewHolder.themeView.setAppTheme(theme.styleConfig);
             themeViewHolder.themeName.setText(theme.labelResId);
             int intValue;
             // Compares style ids against the stored theme on every bind. The else branch sets 0, a
             // transparent background, which a recycled holder needs to clear an earlier highlight.
-            if (Intrinsics.a(theme.styleConfig.id, ((ThemeStyle) this.fragment.getViewModel().settingsStore.getThemeFlow().e()).id)) {
+            if (Intrinsics.areEqual(theme.styleConfig.name, ((ServiceConfig) this.fragment.getViewModel().settingsStore.getThemeFlow().blockingFirst()).name)) {
                 intValue = ((Number) this.fragment.accentColor.getValue()).intValue();
             } else {
                 Objects.requireNonNull(this.fragment);
@@ -153,7 +154,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
 
     public ThemeSelectionOnboardingFragment() {
         this.layoutId = R.layout.fragment_theme_selection_onboarding;
-        this.accentColor = KotlinUtils.lazy(new HighlightColorProvider(this));
+        this.accentColor = CommonUtils.lazy(new HighlightColorProvider(this));
         this.themeAdapter = new ThemeAdapter(this);
     }
 
@@ -163,37 +164,38 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
     }
 
     @Override // app.onboarding.OnboardingFragment
-    public void bindViewModel(ViewDataBinding viewDataBinding, AbstractViewModel viewModel) {
+    public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel viewModel) {
         ThemeSelectionOnboardingBinding themeBinding = (ThemeSelectionOnboardingBinding) viewDataBinding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
-        Intrinsics.e(themeBinding, "binding");
-        Intrinsics.e(onboardingViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(themeBinding, "binding");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "viewModel");
         themeBinding.setViewModel(onboardingViewModel);
         RecyclerView recyclerView = themeBinding.themesRecyclerView;
-        Intrinsics.d(recyclerView, "binding.themesRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.themesRecyclerView");
         // The adapter is created once in the constructor and reused each time the view is bound.
         recyclerView.setAdapter(this.themeAdapter);
-        Resources resources = r();
-        Intrinsics.d(resources, "resources");
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Dividing widthPixels by density gives dp. For example, 1080 px at density 2.625 is about
         // 411 dp, and 411 / 168 ≈ 2.45 rounds to 2 columns. The value is rounded, not floored, so
         // 420 dp (2.5) gives 3 columns.
         float f = (float) resources.getDisplayMetrics().widthPixels;
-        Resources resources2 = r();
-        Intrinsics.d(resources2, "resources");
+        Resources resources2 = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources2, "resources");
         // One column per 168dp of screen width, at least one.
-        int spanCount = KotlinUtils.roundToInt(Math.max(1.0f, (f / resources2.getDisplayMetrics().density) / ((float) 168)));
+        int spanCount = MathKt.roundToInt(Math.max(1.0f, (f / resources2.getDisplayMetrics().density) / ((float) 168)));
         RecyclerView recyclerView2 = themeBinding.themesRecyclerView;
-        Intrinsics.d(recyclerView2, "binding.themesRecyclerView");
-        recyclerView2.setLayoutManager(new GridLayoutManager(e(), spanCount));
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.themesRecyclerView");
+        recyclerView2.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 }

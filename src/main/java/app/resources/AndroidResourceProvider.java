@@ -1,36 +1,41 @@
 package app.resources;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import app.KotlinUtils;
+import common.android.mvvm.CommonUtils;
 import app.bus.ServiceConfig;
 
-import jvm.intrinsics.s;
-import jvm.intrinsics.w;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 
 public final class AndroidResourceProvider implements ResourceProvider {
    public final Context context;
-   public final b.f_2 resourcesLazy;
-   public static final b.a.k_2[] delegatedProperties = {w.e(new s(w.a(AndroidResourceProvider.class), "resources",
+   public final Lazy resourcesLazy;
+   public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AndroidResourceProvider.class), "resources",
            "getResources()Landroid/content/res/Resources;"))};
 
    @Override
    public String getString(int stringId, Object... args) {
-      b.x.c.j_2.f(args, "args");
+      Intrinsics.checkParameterIsNotNull(args, "args");
       // Arrays.copyOf passes a copy of args as the varargs array, not the caller's own array.
       String string = this.context.getString(stringId, Arrays.copyOf(args, args.length));
-      b.x.c.j_2.b(string, "context.getString(stringId, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(stringId, *args)");
       return string;
    }
 
    @Override
    public int getInteger2(int integerRes) {
-      b.f_2 lazy = resourcesLazy;
-      b.a.k_2 property = delegatedProperties[0];
+      Lazy lazy = resourcesLazy;
+      KProperty property = delegatedProperties[0];
       return ((Resources) lazy.getValue()).getInteger(integerRes);
    }
 
@@ -50,11 +55,11 @@ public final class AndroidResourceProvider implements ResourceProvider {
    }
 
    public AndroidResourceProvider(Context context) {
-      b.x.c.j_2.f(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.context = context;
-      final class ResourcesLoader extends b.x.c.k_2 implements b.x.b.a<Resources> {
+      final class ResourcesLoader extends Lambda implements Function0 {
          @Override
-         public Object b() {
+         public Object invoke() {
             return AndroidResourceProvider.this.context.getResources();
          }
 
@@ -64,6 +69,6 @@ public final class AndroidResourceProvider implements ResourceProvider {
       }
       // Resources are fetched from the context on the first getInteger2 call, not in the
       // constructor.
-      this.resourcesLazy = KotlinUtils.lazy(new ResourcesLoader());
+      this.resourcesLazy = CommonUtils.lazy(new ResourcesLoader());
    }
 }

@@ -1,23 +1,26 @@
 package app.resources;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public final class AppInfo implements PackageNameSource {
+public final class AppInfo implements AppInfoProvider {
    public final String packageName;
+   public final String appVersion;
 
    public AppInfo(Context context, PackageManager packageManager) {
       // Every failure is rethrown as is, not wrapped, so callers see the original type, including
       // the checked NameNotFoundException from getPackageInfo.
       try {
-         b.x.c.j_2.f(context, "context");
-         b.x.c.j_2.f(packageManager, "packageManager");
+         Intrinsics.checkParameterIsNotNull(context, "context");
+         Intrinsics.checkParameterIsNotNull(packageManager, "packageManager");
          String name = context.getPackageName();
-         b.x.c.j_2.b(name, "context.packageName");
+         Intrinsics.checkExpressionValueIsNotNull(name, "context.packageName");
          this.packageName = name;
          PackageInfo packageInfo = packageManager.getPackageInfo(this.packageName, 0);
+         this.appVersion = packageInfo.versionName;
          // getLongVersionCode exists only from API 28; older releases read the int versionCode
          // field instead.
          if (Build.VERSION.SDK_INT >= 28) {
@@ -25,10 +28,15 @@ public final class AppInfo implements PackageNameSource {
          } else {
             int versionCode = packageInfo.versionCode;
          }
-         b.x.c.j_2.b(packageInfo.packageName, "packageInfo.packageName");
+         Intrinsics.checkExpressionValueIsNotNull(packageInfo.packageName, "packageInfo.packageName");
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
+   }
+
+   @Override
+   public String getAppVersion() {
+      return appVersion;
    }
 
    @Override

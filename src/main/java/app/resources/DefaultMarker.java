@@ -1,5 +1,6 @@
 package app.resources;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
@@ -7,6 +8,6 @@ import android.content.Context;
  */
 public final class DefaultMarker implements Marker {
    public DefaultMarker(Context context) {
-      b.x.c.j_2.f(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
    }
 }

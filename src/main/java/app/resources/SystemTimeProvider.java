@@ -1,11 +1,12 @@
 package app.resources;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 
 public final class SystemTimeProvider implements TimeProvider {
    public SystemTimeProvider() {
       Calendar calendar = Calendar.getInstance();
-      b.x.c.j_2.b(calendar, "Calendar.getInstance()");
+      Intrinsics.checkExpressionValueIsNotNull(calendar, "Calendar.getInstance()");
    }
 
    @Override

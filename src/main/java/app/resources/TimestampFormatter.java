@@ -1,5 +1,6 @@
 package app.resources;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -14,13 +15,13 @@ public final class TimestampFormatter implements TimedResourceProvider {
       // With mask value 4 the zone argument is ignored; otherwise zone is used as given.
       if ((mask & 4) != 0) {
          givenTimeZone = TimeZone.getDefault();
-         b.x.c.j_2.b(givenTimeZone, "TimeZone.getDefault()");
+         Intrinsics.checkExpressionValueIsNotNull(givenTimeZone, "TimeZone.getDefault()");
       } else {
          givenTimeZone = zone;
       }
-      b.x.c.j_2.f(timeProvider, "timeProvider");
-      b.x.c.j_2.f(resourceProvider, "resourceProvider");
-      b.x.c.j_2.f(givenTimeZone, "givenTimeZone");
+      Intrinsics.checkParameterIsNotNull(timeProvider, "timeProvider");
+      Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
+      Intrinsics.checkParameterIsNotNull(givenTimeZone, "givenTimeZone");
       this.timeProvider = timeProvider;
       this.resourceProvider = resourceProvider;
       // Locale.US keeps yyyy-MM-dd HH:mm output independent of the device locale, in 24-hour time.

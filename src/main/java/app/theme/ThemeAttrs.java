@@ -1,10 +1,13 @@
 package app.theme;
 
+import priridex.com.simplebpmdetector.R;
 public final class ThemeAttrs
 {
   public static final int[] cardAttrs;
   public static final int[] paletteAttrs;
   public static final int[] sliderAttrs;
+  // description, then title: their ids ascend in this order
+  public static final int[] settingsItemAttrs = {R.attr.settingsItemDescription, R.attr.settingsItemTitle};
 
   static
   {

@@ -1,14 +1,16 @@
 package app.theme2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 
 import app.bus.ServiceConfig;
 import app.di.modules.qualifiers.DefaultQualifier;
 
-import b.x.b.p;
-import jvm.intrinsics.j_2;
-import jvm.intrinsics.k_2;
-import jvm.intrinsics.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -16,7 +18,7 @@ import java.util.Objects;
  * Builds the ThemeSource for the definition declared in ThemeModule, from the scope's Context and
  * its default-qualified ServiceConfig.
  */
-public final class ThemeFactory extends k_2 implements p<n.a.b.o.a, n.a.b.l.a, ThemeSource> {
+public final class ThemeFactory extends Lambda implements Function2 {
    public final ThemeModule.ThemeModuleInit owner;
 
    public ThemeFactory(ThemeModule.ThemeModuleInit owner) {
@@ -25,20 +27,20 @@ public final class ThemeFactory extends k_2 implements p<n.a.b.o.a, n.a.b.l.a, T
    }
 
    @Override
-   public Object d(Object o, Object o1) {
-      n.a.b.o.a scope = (n.a.b.o.a) o;
-      n.a.b.l.a parameters = (n.a.b.l.a) o1;
-      j_2.f(scope, "$receiver");
-      j_2.f(parameters, "it");
+   public Object invoke(Object o, Object o1) {
+      Scope scope = (Scope) o;
+      DefinitionParameters parameters = (DefinitionParameters) o1;
+      Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
       ThemeModule module = this.owner.module;
-      Context context = (Context) scope.b(w.a(Context.class), null, null);
+      Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
       DefaultQualifier qualifier = DefaultQualifier.INSTANCE;
       // DefaultQualifier picks the default app theme, not any other ServiceConfig bound in the
       // scope.
-      ServiceConfig defaultAppTheme = (ServiceConfig) scope.b(w.a(ServiceConfig.class), qualifier, null);
+      ServiceConfig defaultAppTheme = (ServiceConfig) scope.get(Reflection.getOrCreateKotlinClass(ServiceConfig.class), qualifier, null);
       Objects.requireNonNull(module);
-      j_2.f(context, "context");
-      j_2.f(defaultAppTheme, "defaultAppTheme");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(defaultAppTheme, "defaultAppTheme");
       return new AppThemeSource(context, defaultAppTheme);
    }
 }

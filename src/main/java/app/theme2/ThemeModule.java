@@ -1,21 +1,26 @@
 package app.theme2;
 
+import org.koin.dsl.ModuleKt;
+import org.koin.core.module.Module;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
 import app.di.modules.ModuleProvider;
 
-import b.s;
-import b.x.b.l_2;
-import jvm.intrinsics.j_2;
-import jvm.intrinsics.k_2;
-import jvm.intrinsics.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public class ThemeModule implements ModuleProvider {
    @Override
-   public n.a.b.k.a createModule(boolean override) {
-      return b.a.a.a.s0.m.o1.c.E(false, override, new ThemeModuleInit(this), 1);
+   public Module createModule(boolean override) {
+      return ModuleKt.module(false, override, new ThemeModuleInit(this));
    }
 
    // declares the ThemeSource singleton in the module
-   static final class ThemeModuleInit extends k_2 implements l_2<n.a.b.k.a, s> {
+   static final class ThemeModuleInit extends Lambda implements Function1 {
       final ThemeModule module;
 
       ThemeModuleInit(ThemeModule module) {
@@ -24,20 +29,20 @@ public class ThemeModule implements ModuleProvider {
       }
 
       @Override
-      public Object f(Object o) {
-         n.a.b.k.a moduleBuilder = (n.a.b.k.a) o;
-         j_2.f(moduleBuilder, "$receiver");
+      public Object invoke(Object o) {
+         Module moduleBuilder = (Module) o;
+         Intrinsics.checkParameterIsNotNull(moduleBuilder, "$receiver");
          ThemeFactory factory = new ThemeFactory(this);
          // Single kind: the factory runs once, and every lookup of ThemeSource gets that same
          // AppThemeSource.
-         n.a.b.g.b_2 kind = n.a.b.g.b_2.Single;
+         Kind kind = Kind.Single;
          // Bound to the ThemeSource class with no qualifier, so lookups must request that exact
          // type.
-         n.a.b.g.a definition = new n.a.b.g.a<>(null, null, w.a(ThemeSource.class));
-         definition.b(factory);
-         definition.c(kind);
-         moduleBuilder.a(definition, new n.a.b.g.c(false, false));
-         return s.a;
+         BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ThemeSource.class));
+         definition.setDefinition(factory);
+         definition.setKind(kind);
+         moduleBuilder.declareDefinition(definition, new Options(false, false));
+         return Unit.INSTANCE;
       }
    }
 }

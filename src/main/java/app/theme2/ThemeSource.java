@@ -1,14 +1,15 @@
 package app.theme2;
 
+import io.reactivex.Observable;
 import app.bus.ServiceConfig;
 
 public interface ThemeSource {
    /**
     * Theme and night-mode state are exposed as streams; setTheme takes a new theme.
     */
-   i.a.b_2<ServiceConfig> getThemeFlow();
+   Observable<ServiceConfig> getThemeFlow();
 
-   i.a.b_2<Boolean> getNightModeFlow();
+   Observable<Boolean> getNightModeFlow();
 
    void setTheme(ServiceConfig theme);
 }

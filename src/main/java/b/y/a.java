@@ -1,7 +1,7 @@
 package b.y;
 
-import b.a.k_2;
-import jvm.intrinsics.j_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class a<V> extends Object implements b_2<Object,V>
 {
@@ -11,13 +11,13 @@ public abstract class a<V> extends Object implements b_2<Object,V>
   public V a;
 
   @Override
-  public void a(Object thisRef, k_2<?> property, V newValue)
+  public void a(Object thisRef, KProperty<?> property, V newValue)
   {
-    j_2.e(property,"property");
+    Intrinsics.checkNotNullParameter(property,"property");
     // The new value is stored only when c approves; the default c approves every change.
     if(!this.c(property, this.a, newValue))return;
     this.a=newValue;
-    j_2.e(property,"property");
+    Intrinsics.checkNotNullParameter(property,"property");
   }
 
   public a(final V initialValue)
@@ -27,16 +27,16 @@ public abstract class a<V> extends Object implements b_2<Object,V>
   }
 
   @Override
-  public V b(Object thisRef, k_2<?> property)
+  public V b(Object thisRef, KProperty<?> property)
   {
-    j_2.e(property,"property");
+    Intrinsics.checkNotNullParameter(property,"property");
     return this.a;
   }
 
   // Decides whether a new value may be stored; accepts every change.
-  public boolean c(k_2<?> property, V oldValue, V newValue)
+  public boolean c(KProperty<?> property, V oldValue, V newValue)
   {
-    j_2.e(property,"property");
+    Intrinsics.checkNotNullParameter(property,"property");
     return true;
   }
 }

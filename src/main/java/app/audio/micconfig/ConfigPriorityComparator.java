@@ -1,7 +1,7 @@
 package app.audio.micconfig;
 
 import app.detector.config.MicRecorderConfig;
-import lib.common.core.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -20,6 +20,6 @@ public final class ConfigPriorityComparator<T> implements Comparator<T> {
         // a config whose sample rate is not in the preferred list sorts last
         Integer firstIndex = preferredSampleRates.contains(Integer.valueOf(firstConfig.sampleRate)) ? preferredSampleRates.indexOf(Integer.valueOf(firstConfig.sampleRate)) : Integer.MAX_VALUE;
         // Two unlisted rates both get MAX_VALUE and compare equal.
-        return Comparisons.compareValues(firstIndex, preferredSampleRates.contains(Integer.valueOf(secondConfig.sampleRate)) ? preferredSampleRates.indexOf(Integer.valueOf(secondConfig.sampleRate)) : Integer.MAX_VALUE);
+        return ComparisonsKt.compareValues(firstIndex, preferredSampleRates.contains(Integer.valueOf(secondConfig.sampleRate)) ? preferredSampleRates.indexOf(Integer.valueOf(secondConfig.sampleRate)) : Integer.MAX_VALUE);
     }
 }

@@ -1,11 +1,12 @@
 package app.audio.micconfig;
 
-import b.u.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import app.detector.settings.AnalyticsLogger;
 import app.detector.config.MicRecorderConfig;
-import lib.common.core.logging.Logger;
-import lib.common.core.logging.LoggerFactory;
+import app.logging.Logger;
+import app.log.LoggerFactory;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class MicRecorderConfigResolver {
     public static final Companion Companion = new Companion(null);
 
     // sort order used by ConfigPriorityComparator; rates not listed here go last
-    public static final List<Integer> preferredSampleRates = f_2.y(new Integer[]{11025, 16000, 8000, 8192, 22050, 32000, 44100});
+    public static final List<Integer> preferredSampleRates = CollectionsKt.listOf(new Integer[]{11025, 16000, 8000, 8192, 22050, 32000, 44100});
 
     /**
      * Follows the same halving rule as MicRecorderConfigs: 320 is half of 640.
@@ -31,7 +32,7 @@ public final class MicRecorderConfigResolver {
      * Carries no state; the constructor argument is ignored.
      */
     public static final class Companion {
-        public Companion(b.x.c.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -9,13 +9,13 @@ import app.settings.pref.Preference;
 public final class FloatPreference extends Preference {
     public FloatPreference(String key, float f2, SharedPreferences prefs) {
         super(key, Float.valueOf(f2), prefs);
-        Intrinsics.e(key, "key");
-        Intrinsics.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
     }
 
     @Override
     public Object read(SharedPreferences prefs) {
-        Intrinsics.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         // Returns the boxed default when the key is absent. A non-float value stored under the key
         // makes getFloat throw ClassCastException.
         return Float.valueOf(prefs.getFloat(key, ((Number) defaultValue).floatValue()));

@@ -9,13 +9,13 @@ import app.settings.pref.Preference;
 public final class LongPreference extends Preference {
     public LongPreference(String key, long j, SharedPreferences prefs) {
         super(key, Long.valueOf(j), prefs);
-        Intrinsics.e(key, "key");
-        Intrinsics.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
     }
 
     @Override
     public Object read(SharedPreferences prefs) {
-        Intrinsics.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         // Returns the boxed default when the key is absent. A non-long value stored under the key
         // makes getLong throw ClassCastException.
         return Long.valueOf(prefs.getLong(key, ((Number) defaultValue).longValue()));

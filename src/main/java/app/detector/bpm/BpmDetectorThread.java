@@ -1,11 +1,11 @@
 package app.detector.bpm;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import app.detector.config.DetectorConfig;
-import b.u.f_2;
-import b.z.d;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,6 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableIterable;
 import priridex.com.simplebpmdetector.data.detector.BpmDetector;
-import lib.base.core.ListUtils;
 import unnamed.KeyComparator;
 
 import java.nio.ByteBuffer;
@@ -128,7 +127,7 @@ public final class BpmDetectorThread extends Thread {
                         // The bpm moves 1/400 of the way toward the new reading, e.g. 120 toward
                         // 124 becomes 120.01.
                         closest.bpm += (bpm - closest.bpm) / 400;
-                        closest.confidence = d.a(
+                        closest.confidence = RangesKt.coerceAtMost(
                             closest.confidence + ((5 * bpmDetector.bpmScale) * bpmDetector.lowCutoff * max)
                             , 2000.0f);
                     }
@@ -171,7 +170,7 @@ public final class BpmDetectorThread extends Thread {
             if (bpmDetector.mutableCandidates.size() > 1) {
                 // Removal below keeps relative order, so the three kept after trimming are the
                 // first three in this key-0 order. The list is then sorted again by key 1.
-                ListUtils.sortWith(bpmDetector.mutableCandidates, new KeyComparator<>(0));
+                CollectionsKt.sortWith(bpmDetector.mutableCandidates, new KeyComparator<>(0));
             }
 
             // Remove the candidates without confidence
@@ -188,9 +187,9 @@ public final class BpmDetectorThread extends Thread {
                     TypeIntrinsics.throwCce(candidates, "kotlin.collections.MutableIterable");
                     throw null;
                 }
-                f_2.j(candidates, staleCandidatePredicate, true);
+                CollectionsKt.removeAll(candidates, staleCandidatePredicate);
             } else {
-                int lastIndex = f_2.p(candidates);
+                int lastIndex = CollectionsKt.getLastIndex(candidates);
                 int kept = 0;
                 if (lastIndex >= 0) {
                     int writeIndex = 0;
@@ -213,7 +212,7 @@ public final class BpmDetectorThread extends Thread {
                 }
                 // E.g. with 5 items and 2 kept, indexes 4, 3 and 2 are removed in that order.
                 if (kept < candidates.size()) {
-                    int removeIndex = f_2.p(candidates);
+                    int removeIndex = CollectionsKt.getLastIndex(candidates);
                     if (removeIndex >= kept) {
                         while (true) {
                             candidates.remove(removeIndex);
@@ -232,7 +231,7 @@ public final class BpmDetectorThread extends Thread {
             }
 
             if (bpmDetector.mutableCandidates.size() > 1) {
-                ListUtils.sortWith(bpmDetector.mutableCandidates, new KeyComparator<>(1));
+                CollectionsKt.sortWith(bpmDetector.mutableCandidates, new KeyComparator<>(1));
             }
 
             // Runs on this detector thread, after the candidate list is final for this read.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StaleCandidatePredicate extends Lambda implements Function1<BpmCandidate, Boolean> {
+public final class StaleCandidatePredicate extends Lambda<Boolean> implements Function1<BpmCandidate, Boolean> {
     public static final StaleCandidatePredicate instance = new StaleCandidatePredicate();
 
     public StaleCandidatePredicate() {

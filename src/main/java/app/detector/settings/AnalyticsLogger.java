@@ -1,5 +1,7 @@
 package app.detector.settings;
 
+import android.media.MediaRecorder;
+import android.media.AudioFormat;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -55,7 +57,7 @@ public final class AnalyticsLogger {
      * "1:16:44100".
      */
     public static final String formatKey(AnalyticsLogger analyticsLogger, MicRecorderConfig micRecorderConfig) {
-        return micRecorderConfig.audioSource + ":" + micRecorderConfig.channelConfig + ":" + micRecorderConfig.sampleRate;
+        return MediaRecorder.AudioSource.MIC + ":" + AudioFormat.CHANNEL_IN_MONO + ":" + micRecorderConfig.sampleRate;
     }
 
     /**

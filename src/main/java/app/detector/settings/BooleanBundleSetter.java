@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the boolean given at construction under the key "boolean". This is the only entry it adds.
  */
-public final class BooleanBundleSetter extends Lambda implements Function1<Bundle, Unit> {
+public final class BooleanBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final boolean $value;
 
     public BooleanBundleSetter(boolean z) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts a single int under the key "int". The value is fixed when this is constructed.
  */
-public final class BundleIntPutterA extends Lambda implements Function1<Bundle, Unit> {
+public final class BundleIntPutterA extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
     public BundleIntPutterA(int i) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds one int entry, keyed "int", holding the value captured when this was constructed.
  */
-public final class BundleIntPutterE extends Lambda implements Function1<Bundle, Unit> {
+public final class BundleIntPutterE extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
     public BundleIntPutterE(int i) {

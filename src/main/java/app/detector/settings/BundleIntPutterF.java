@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the int given at construction under the key "int". This is the only entry it adds.
  */
-public final class BundleIntPutterF extends Lambda implements Function1<Bundle, Unit> {
+public final class BundleIntPutterF extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
     public BundleIntPutterF(int i) {

@@ -1,5 +1,13 @@
 package app.detector.settings;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,7 +16,7 @@ import app.detector.config.MicRecorderConfig;
 import app.detector.config.Preset;
 import app.audio.micconfig.ConfigPriorityComparator;
 import app.audio.micconfig.MicRecorderConfigResolver;
-import jvm.intrinsics.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import common.Extensions;
 import app.resources.ResourceProvider;
 import app.theme2.ThemeSource;
@@ -36,50 +44,50 @@ public final class DetectorSettings implements ThemeSource {
     public final SharedPreferences uiPrefs;
     public final SharedPreferences detectorPrefs;
     public final IntPreference nBandsProperty;
-    public final i.a.b_2<Integer> nBands;
+    public final Observable<Integer> nBands;
     public final int minNBands;
     public final int maxNBands;
     public final BooleanPreference uiBooleanProperty;
-    public final i.a.b_2<Boolean> uiBoolean;
+    public final Observable<Boolean> uiBoolean;
     public final FloatPreference bpmAffinityProperty;
     public final float minBpmAffinity;
     public final float maxBpmAffinity;
-    public final i.a.b_2<Float> bpmAffinity;
+    public final Observable<Float> bpmAffinity;
     public final IntPreference bufferSecondsProperty;
     public final int minBufferSeconds;
     public final int maxBufferSeconds;
-    public final i.a.b_2<Integer> bufferSeconds;
+    public final Observable<Integer> bufferSeconds;
     public final IntPreference decayFactorProperty;
     public final int minDecayFactor;
     public final int maxDecayFactor;
-    public final i.a.b_2<Integer> decayFactor;
+    public final Observable<Integer> decayFactor;
     public final IntPreference buildUpFactorProperty;
     public final int minBuildUpFactor;
     public final int maxBuildUpFactor;
-    public final i.a.b_2<Integer> buildUpFactor;
+    public final Observable<Integer> buildUpFactor;
     public final IntPreference consistencyThresholdProperty;
     public final int minConsistencyThreshold;
     public final int maxConsistencyThreshold;
-    public final i.a.b_2<Integer> consistencyThreshold;
+    public final Observable<Integer> consistencyThreshold;
     public final EnumPreference<Preset> presetProperty;
-    public final i.a.b_2<Preset> preset;
+    public final Observable<Preset> preset;
     public final StringPreference bestConfigProperty;
 
     @Override
-    public i.a.b_2<Boolean> getNightModeFlow() {
+    public Observable<Boolean> getNightModeFlow() {
         return baseSettings.getNightModeFlow();
     }
 
     @Override
-    public i.a.b_2<ServiceConfig> getThemeFlow() {
+    public Observable<ServiceConfig> getThemeFlow() {
         return baseSettings.getThemeFlow();
     }
 
     public DetectorSettings(Context context, ThemeSource baseApplicationSettings, ResourceProvider resourceProvider, MicRecorderConfigResolver getBestMicRecorderConfig) {
-        j_2.e(context, "context");
-        j_2.e(baseApplicationSettings, "baseApplicationSettings");
-        j_2.e(resourceProvider, "resourceProvider");
-        j_2.e(getBestMicRecorderConfig, "getBestMicRecorderConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(baseApplicationSettings, "baseApplicationSettings");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(getBestMicRecorderConfig, "getBestMicRecorderConfig");
 
         this.baseSettings = baseApplicationSettings;
         this.micConfigUseCase = getBestMicRecorderConfig;
@@ -91,7 +99,7 @@ public final class DetectorSettings implements ThemeSource {
         SharedPreferences prefs = context.getSharedPreferences("ca48c437-b0cc-4031-b828-5ce449d2857e", 0);
         detectorPrefs = prefs;
 
-        j_2.d(prefs, "detectorPrefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         // These defaults (16 bands, affinity 4.0, 5 s buffer, decay 100, build-up 100, consistency
         // 20) equal what case 0 of applyPreset writes, so keep the two in step.
         IntPreference intPreference = new IntPreference("d3b635d2-b2ce-4e50-a851-04ff6954450b", 16, prefs);
@@ -101,52 +109,52 @@ public final class DetectorSettings implements ThemeSource {
         // to them.
         this.minNBands = resourceProvider.getInteger2(R.integer.minNBands);
         this.maxNBands = resourceProvider.getInteger2(R.integer.maxNBands);
-        j_2.d(uiPreferences, "uiPrefs");
+        Intrinsics.checkNotNullExpressionValue(uiPreferences, "uiPrefs");
         BooleanPreference booleanPreference = new BooleanPreference("d154bef8-f6fa-4f83-85bb-594d44c473f4", false, uiPreferences);
         this.uiBooleanProperty = booleanPreference;
         this.uiBoolean = booleanPreference.observable;
-        j_2.d(prefs, "detectorPrefs");
-        j_2.e(prefs, "$this$floatProperty");
-        j_2.e("4052e6ca-da95-4e78-ab62-8d5e6785cb64", "key");
+        Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
+        Intrinsics.checkNotNullParameter(prefs, "$this$floatProperty");
+        Intrinsics.checkNotNullParameter("4052e6ca-da95-4e78-ab62-8d5e6785cb64", "key");
         FloatPreference floatPreference = new FloatPreference("4052e6ca-da95-4e78-ab62-8d5e6785cb64", 4.0f, prefs);
         this.bpmAffinityProperty = floatPreference;
         // The resource holds affinity times ten, so a resource value of 15 gives 1.5f.
         this.minBpmAffinity = resourceProvider.getInteger2(R.integer.minBpmAffinityTimesTen) / 10.0f;
         this.maxBpmAffinity = resourceProvider.getInteger2(R.integer.maxBpmAffinityTimesTen) / 10.0f;
         this.bpmAffinity = floatPreference.observable;
-        j_2.d(prefs, "detectorPrefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         IntPreference bufferSecondsPreference = new IntPreference("40a2e2ca-da95-4e78-a962-8d5e6785cb64", 5, prefs);
         this.bufferSecondsProperty = bufferSecondsPreference;
         this.minBufferSeconds = resourceProvider.getInteger2(R.integer.minBufferSeconds);
         this.maxBufferSeconds = resourceProvider.getInteger2(R.integer.maxBufferSeconds);
         this.bufferSeconds = bufferSecondsPreference.observable;
-        j_2.d(prefs, "detectorPrefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         IntPreference decayFactorPreference = new IntPreference("40a2e2ca-da95-4e78-a962-8d5e6785cb00", 100, prefs);
         this.decayFactorProperty = decayFactorPreference;
         this.minDecayFactor = resourceProvider.getInteger2(R.integer.minDetectionDecayFactor);
         this.maxDecayFactor = resourceProvider.getInteger2(R.integer.maxDetectionDecayFactor);
         this.decayFactor = decayFactorPreference.observable;
-        j_2.d(prefs, "detectorPrefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         IntPreference buildUpFactorPreference = new IntPreference("40a2e2ca-da95-4e78-a962-8d5e6785cb01", 100, prefs);
         this.buildUpFactorProperty = buildUpFactorPreference;
         this.minBuildUpFactor = resourceProvider.getInteger2(R.integer.minDetectionBuildUpFactor);
         this.maxBuildUpFactor = resourceProvider.getInteger2(R.integer.maxDetectionBuildUpFactor);
         this.buildUpFactor = buildUpFactorPreference.observable;
-        j_2.d(prefs, "detectorPrefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         IntPreference consistencyThresholdPreference = new IntPreference("10a2e2c4-da95-4e78-a962-5d5e6785c001", 20, prefs);
         this.consistencyThresholdProperty = consistencyThresholdPreference;
         this.minConsistencyThreshold = resourceProvider.getInteger2(R.integer.minConsistencyThreshold);
         this.maxConsistencyThreshold = resourceProvider.getInteger2(R.integer.maxConsistencyThreshold);
         this.consistencyThreshold = consistencyThresholdPreference.observable;
-        j_2.d(prefs, "detectorPrefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         EnumPreference<Preset> enumPreference = Extensions.enumProperty(prefs, "10a2e2c8-3a95-4e78-a962-5d5e6785c201", Preset.DEFAULT, PresetParser.INSTANCE);
         this.presetProperty = enumPreference;
         this.preset = enumPreference.observable;
-        j_2.d(prefs, "detectorPrefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
 
-        j_2.e(prefs, "$this$stringProperty");
-        j_2.e("f052e6ca-da95-4d78-ab62-8d5e6785cb66", "key");
-        j_2.e("0:0", "default");
+        Intrinsics.checkNotNullParameter(prefs, "$this$stringProperty");
+        Intrinsics.checkNotNullParameter("f052e6ca-da95-4d78-ab62-8d5e6785cb66", "key");
+        Intrinsics.checkNotNullParameter("0:0", "default");
         // "0:0" marks the recorder config as not yet chosen. The first read through
         // bestMicRecorderConfig resolves a real one and stores it.
         StringPreference stringPreference = new StringPreference("f052e6ca-da95-4d78-ab62-8d5e6785cb66", "0:0", prefs);
@@ -160,32 +168,32 @@ public final class DetectorSettings implements ThemeSource {
      * Emits the stored recorder config. Unset or unparsable values are replaced by a resolved
      * config, stored, and never emitted themselves.
      */
-    public final i.a.b_2<MicRecorderConfig> bestMicRecorderConfig() {
-        i.a.b_2 sourceFlow = this.bestConfigProperty.observable;
+    public final Observable<MicRecorderConfig> bestMicRecorderConfig() {
+        Observable sourceFlow = this.bestConfigProperty.observable;
 
         Objects.requireNonNull(sourceFlow);
         // Filter, then map: only values that pass the check below are handed to MicConfigParser.
-        i.a.i.e.a.d mapped = new i.a.i.e.a.d(new i.a.i.e.a.b_2(sourceFlow, new i.a.h.d() {
+        ObservableMap mapped = new ObservableMap(new ObservableFilter(sourceFlow, new Predicate() {
             @Override
-            public boolean a(Object obj) {
-                b.k_2<Integer, Integer> pair;
+            public boolean test(Object obj) {
+                Pair<Integer, Integer> pair;
                 String it = (String) obj;
-                j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 try {
                     // A non-numeric part or fewer than two parts lands in the catch and reads as
                     // 0:0. Parts after the second are ignored.
-                    Iterable parts = b.b0.h_2.s(it, new String[]{":"}, false, 0, 6);
-                    ArrayList arrayList = new ArrayList(Extensions.collectionSizeOrDefault(parts, 10));
+                    Iterable parts = StringsKt.split(it, new String[]{":"}, false, 0);
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     Iterator it2 = parts.iterator();
                     while (it2.hasNext()) {
                         arrayList.add(Integer.valueOf(Integer.parseInt((String) it2.next())));
                     }
-                    pair = new b.k_2<>(Integer.valueOf(((Number) arrayList.get(0)).intValue()), Integer.valueOf(((Number) arrayList.get(1)).intValue()));
+                    pair = new Pair<>(Integer.valueOf(((Number) arrayList.get(0)).intValue()), Integer.valueOf(((Number) arrayList.get(1)).intValue()));
                 } catch (Throwable unused) {
-                    pair = new b.k_2<>(0, 0);
+                    pair = new Pair<>(0, 0);
                 }
-                int sampleRate = ((Number) pair.d).intValue();
-                int bufferSizeSamples = ((Number) pair.e).intValue();
+                int sampleRate = ((Number) pair.getFirst()).intValue();
+                int bufferSizeSamples = ((Number) pair.getSecond()).intValue();
                 // Either part being zero counts as unset, e.g. "44100:0".
                 boolean notNull = sampleRate != 0 && bufferSizeSamples != 0;
                 // An unset value is replaced by the best available config, which emits again.
@@ -193,7 +201,7 @@ public final class DetectorSettings implements ThemeSource {
                     MicRecorderConfigResolver resolver = micConfigUseCase;
                     // Sorted with ConfigPriorityComparator, so "first" below means first in that
                     // comparator's order.
-                    List configs = b.u.f_2.O(resolver.configProvider.getConfigs(), new ConfigPriorityComparator<>());
+                    List configs = CollectionsKt.sortedWith(resolver.configProvider.getAvailableConfigs(), new ConfigPriorityComparator<>());
                     Extensions.log(resolver.logger, new StringBuilder("invoke() got ").append(configs.size()).append(" config").toString(), null, 2, null);
                     // Prefer the first config with more than 20 buffers per second, else the one with the highest rate.
                     ArrayList arrayList2 = new ArrayList();
@@ -233,10 +241,10 @@ public final class DetectorSettings implements ThemeSource {
                     }
                     AnalyticsLogger analyticsLogger = resolver.analyticsStore;
                     Objects.requireNonNull(analyticsLogger);
-                    j_2.e(bestBecauseFast, "config");
+                    Intrinsics.checkNotNullParameter(bestBecauseFast, "config");
                     // An analytics event is sent each time resolution runs, that is, whenever the
                     // stored value reads as unset.
-                    analyticsLogger.logEvent("best_mic_recorder_config", new MicConfigPutter(analyticsLogger, bestBecauseFast));
+                    analyticsLogger.logEvent("best_mic_recorder_config", new MicRecorderConfigPutter(analyticsLogger, bestBecauseFast));
                     // Stored as "rate:samples", the same format both parsers read back.
                     DetectorSettings.this.bestConfigProperty.setValue(bestBecauseFast.sampleRate + ":" + bestBecauseFast.pcmBufferSizeSamples);
                 }
@@ -245,12 +253,12 @@ public final class DetectorSettings implements ThemeSource {
                 return notNull;
             }
         }), MicConfigParser.INSTANCE);
-        j_2.d(mapped, "micRecorderConfigPropert…          )\n            }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "micRecorderConfigPropert…          )\n            }");
         return mapped;
     }
 
     public final void applyPreset(Preset preset) {
-        j_2.e(preset, "preset");
+        Intrinsics.checkNotNullParameter(preset, "preset");
         // The preset itself is stored before its values are written.
         this.presetProperty.setValue(preset);
 
@@ -293,13 +301,13 @@ public final class DetectorSettings implements ThemeSource {
                 return;
             default:
                 // Reached only by a Preset constant beyond the fifth.
-                throw new b.i_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
     public void setTheme(ServiceConfig serviceConfig) {
-        j_2.e(serviceConfig, "appTheme");
+        Intrinsics.checkNotNullParameter(serviceConfig, "appTheme");
         this.baseSettings.setTheme(serviceConfig);
     }
 

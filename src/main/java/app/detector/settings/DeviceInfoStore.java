@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.data.table.LongPreference;
 import app.logging.Logger;
-import app.logging.LoggerFactory;
+import app.log.LoggerFactory;
 import app.settings.pref.BooleanPreference;
 import app.settings.pref.IntPreference;
 import app.settings.pref.StringPreference;
@@ -28,7 +28,7 @@ public final class DeviceInfoStore {
     public DeviceInfoStore(Context context, LoggerFactory loggerFactory) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
-        this.logger = loggerFactory.create(DeviceInfoStore.class);
+        this.logger = loggerFactory.getLogger(DeviceInfoStore.class);
         // Mode 0 is Context.MODE_PRIVATE. Changing this file name opens a different file, and
         // every value then starts from its default.
         SharedPreferences sharedPreferences = context.getSharedPreferences("5f22972d-aece-4f7d-be1c-fc4e0dd155ec", 0);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the duration as a long under "durationMs". putLong keeps the full 64-bit value.
  */
-public final class DurationBundleSetter extends Lambda implements Function1<Bundle, Unit> {
+public final class DurationBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final long $duration;
 
     public DurationBundleSetter(long j) {

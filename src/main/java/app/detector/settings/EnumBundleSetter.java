@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs the preset's declared constant name under "string". Renaming a Preset constant changes the
  * logged value.
  */
-public final class EnumBundleSetter extends Lambda implements Function1<Bundle, Unit> {
+public final class EnumBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final Preset $preset;
 
     public EnumBundleSetter(Preset preset) {

@@ -30,7 +30,7 @@ public final class MicPermissionState {
         }
     }
 
-    public final class PreferencesProvider extends Lambda implements Function0<SharedPreferences> {
+    public final class PreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         public PreferencesProvider() {
             super(0);
         }

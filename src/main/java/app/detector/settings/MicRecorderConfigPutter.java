@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the recorder config into the event as one string under "mic_recorder_config".
  */
-public final class MicRecorderConfigPutter extends Lambda implements Function1<Bundle, Unit> {
+public final class MicRecorderConfigPutter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final MicRecorderConfig $config;
     public final AnalyticsLogger this$0;
 

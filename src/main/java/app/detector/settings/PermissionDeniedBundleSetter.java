@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs under "permission_denied_permanently" whether the denial was permanent. The flag is fixed
  * at construction.
  */
-public final class PermissionDeniedBundleSetter extends Lambda implements Function1<Bundle, Unit> {
+public final class PermissionDeniedBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final boolean $denied;
 
     public PermissionDeniedBundleSetter(boolean z) {

@@ -1,13 +1,15 @@
 package app.detector.settings;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 import app.detector.config.Preset;
-import jvm.intrinsics.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a stored preset name back to its constant through Preset.valueOf, which throws for unknown
  * names.
  */
-public final class PresetParser extends b.x.c.i_2 implements b.x.b.l_2<java.lang.String, Preset> {
+public final class PresetParser extends FunctionReferenceImpl implements Function1 {
     public static final PresetParser INSTANCE = new PresetParser();
 
     public PresetParser() {
@@ -15,9 +17,9 @@ public final class PresetParser extends b.x.c.i_2 implements b.x.b.l_2<java.lang
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         java.lang.String p1 = (java.lang.String) obj;
-        j_2.e(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return Preset.valueOf(p1);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs the config's themeName under "theme". A null themeName is stored as a null string entry.
  */
-public final class ThemeBundleSetterB extends Lambda implements Function1<Bundle, Unit> {
+public final class ThemeBundleSetterB extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final ServiceConfig $config;
 
     public ThemeBundleSetterB(ServiceConfig serviceConfig) {
@@ -24,7 +24,7 @@ public final class ThemeBundleSetterB extends Lambda implements Function1<Bundle
     public Unit invoke(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
         // The field is read when the event is built, not when this setter is constructed.
-        bundle.putString("theme", this.$config.themeName);
+        bundle.putString("theme", this.$config.name);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.token.ActionTokenProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,15 +13,15 @@ import java.util.Objects;
 /**
  * Builds an ActionTokenProvider without taking anything from scope.
  */
-public final class ActionTokenProviderFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, ActionTokenProvider> {
+public final class ActionTokenProviderFactory extends Lambda<ActionTokenProvider> implements Function2<Scope, DefinitionParameters, ActionTokenProvider> {
     public final ModuleHolder owner;
 
     @Override // kotlin.jvm.functions.Function2
-    public ActionTokenProvider invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.l.a params = (n.a.b.l.a) it;
-        Intrinsics.f(scope, "$receiver");
-        Intrinsics.f(params, "it");
+    public ActionTokenProvider invoke(Scope $receiver, DefinitionParameters it) {
+        Scope scope = (Scope) $receiver;
+        DefinitionParameters params = (DefinitionParameters) it;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         // Throws NullPointerException when owner has no moduleScope, before any provider is built.
         Objects.requireNonNull(moduleScope);

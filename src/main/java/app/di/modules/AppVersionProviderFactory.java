@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.resources.AppInfoProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +14,7 @@ import java.util.Objects;
 /**
  * Binds a plain String, the app version reported by the AppInfoProvider from scope.
  */
-public final class AppVersionProviderFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, String> {
+public final class AppVersionProviderFactory extends Lambda<String> implements Function2<Scope, DefinitionParameters, String> {
     public final ModuleHolder owner;
 
     public AppVersionProviderFactory(ModuleHolder moduleHolder) {
@@ -20,15 +23,15 @@ public final class AppVersionProviderFactory extends Lambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final String invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a receiver = (n.a.b.o.a) $receiver;
-        Intrinsics.f(receiver, "$receiver");
-        Intrinsics.f((n.a.b.l.a) it, "it");
+    public final String invoke(Scope $receiver, DefinitionParameters it) {
+        Scope receiver = (Scope) $receiver;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        AppInfoProvider appInfoProvider = (AppInfoProvider) receiver.b(Reflection.a(AppInfoProvider.class), null, null);
+        AppInfoProvider appInfoProvider = (AppInfoProvider) receiver.get(Reflection.getOrCreateKotlinClass(AppInfoProvider.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the lookup.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(appInfoProvider, "infoProvider");
+        Intrinsics.checkParameterIsNotNull(appInfoProvider, "infoProvider");
         // The version is read again on every invoke; nothing is cached here.
         return appInfoProvider.getAppVersion();
     }

@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -13,7 +16,7 @@ import java.util.Objects;
 /**
  * Exposes the AssetManager of the Context from scope.
  */
-public final class AssetManagerFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, AssetManager> {
+public final class AssetManagerFactory extends Lambda<AssetManager> implements Function2<Scope, DefinitionParameters, AssetManager> {
     public final ModuleHolder owner;
 
     public AssetManagerFactory(ModuleHolder moduleHolder) {
@@ -22,20 +25,20 @@ public final class AssetManagerFactory extends Lambda implements Function2<n.a.b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final AssetManager invoke(n.a.b.o.a obj, n.a.b.l.a obj2) {
-        n.a.b.o.a scope = (n.a.b.o.a) obj;
-        n.a.b.o.a receiver = scope;
-        Intrinsics.f(receiver, "$receiver");
-        Intrinsics.f((n.a.b.l.a) obj2, "it");
+    public final AssetManager invoke(Scope obj, DefinitionParameters obj2) {
+        Scope scope = (Scope) obj;
+        Scope receiver = scope;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        Context context = (Context) receiver.b(Reflection.a(Context.class), null, null);
+        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // getAssets returns the context's own AssetManager, so no new manager is created per
         // invoke.
         AssetManager assets = context.getAssets();
-        Intrinsics.b(assets, "context.assets");
+        Intrinsics.checkExpressionValueIsNotNull(assets, "context.assets");
         return assets;
     }
 }

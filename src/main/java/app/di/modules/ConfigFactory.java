@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.bus.ServiceConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Unlike the other factories shown, this one calls into moduleScope. A null moduleScope fails at
  * that call with NullPointerException.
  */
-public final class ConfigFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, ServiceConfig> {
+public final class ConfigFactory extends Lambda<ServiceConfig> implements Function2<Scope, DefinitionParameters, ServiceConfig> {
     public final ModuleHolder owner;
 
     public ConfigFactory(ModuleHolder moduleHolder) {
@@ -18,11 +20,11 @@ public final class ConfigFactory extends Lambda implements Function2<n.a.b.o.a, 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public ServiceConfig invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.l.a params = (n.a.b.l.a) it;
-        Intrinsics.f(scope, "$receiver");
-        Intrinsics.f(params, "it");
+    public ServiceConfig invoke(Scope $receiver, DefinitionParameters it) {
+        Scope scope = (Scope) $receiver;
+        DefinitionParameters params = (DefinitionParameters) it;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         return this.owner.moduleScope.createServiceConfig();
     }
 }

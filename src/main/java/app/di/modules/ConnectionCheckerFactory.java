@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.bus.ConnectionService;
 import app.bus.MeteredNetworkGate;
 import app.resources.MeteredConnectionChecker;
@@ -14,7 +17,7 @@ import java.util.Objects;
 /**
  * Produces a MeteredNetworkGate, typed as ConnectionService.
  */
-public final class ConnectionCheckerFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, ConnectionService> {
+public final class ConnectionCheckerFactory extends Lambda<ConnectionService> implements Function2<Scope, DefinitionParameters, ConnectionService> {
     public final ModuleHolder owner;
 
     public ConnectionCheckerFactory(ModuleHolder moduleHolder) {
@@ -24,19 +27,19 @@ public final class ConnectionCheckerFactory extends Lambda implements Function2<
 
     @Override
     // kotlin.jvm.functions.Function2
-    public ConnectionService invoke(n.a.b.o.a $receiver, n.a.b.l.a obj) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.l.a params = (n.a.b.l.a) obj;
-        Intrinsics.f(scope, "$receiver");
-        Intrinsics.f(params, "it");
+    public ConnectionService invoke(Scope $receiver, DefinitionParameters obj) {
+        Scope scope = (Scope) $receiver;
+        DefinitionParameters params = (DefinitionParameters) obj;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         // Both dependencies are taken from scope before the moduleScope check, so these lookups
         // run even when that check fails.
-        ThemeSource themeSource = (ThemeSource) scope.b(Reflection.a(ThemeSource.class), null, null);
-        MeteredConnectionChecker meteredConnectionChecker = (MeteredConnectionChecker) scope.b(Reflection.a(MeteredConnectionChecker.class), null, null);
+        ThemeSource themeSource = (ThemeSource) scope.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
+        MeteredConnectionChecker meteredConnectionChecker = (MeteredConnectionChecker) scope.get(Reflection.getOrCreateKotlinClass(MeteredConnectionChecker.class), null, null);
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(themeSource, "appSettings");
-        Intrinsics.f(meteredConnectionChecker, "meteredConnectionChecker");
+        Intrinsics.checkParameterIsNotNull(themeSource, "appSettings");
+        Intrinsics.checkParameterIsNotNull(meteredConnectionChecker, "meteredConnectionChecker");
         // Only the night-mode flow of themeSource reaches the gate, not themeSource itself.
         return new MeteredNetworkGate(themeSource.getNightModeFlow(), meteredConnectionChecker, null, 4);
     }

@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 
 import app.resources.AndroidResourceProvider;
@@ -14,7 +17,7 @@ import java.util.Objects;
 /**
  * Produces an AndroidResourceProvider, typed as ResourceProvider, built on the Context from scope.
  */
-public final class ContextResourceFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, ResourceProvider> {
+public final class ContextResourceFactory extends Lambda<ResourceProvider> implements Function2<Scope, DefinitionParameters, ResourceProvider> {
     public final ModuleHolder owner;
 
     public ContextResourceFactory(ModuleHolder moduleHolder) {
@@ -23,15 +26,15 @@ public final class ContextResourceFactory extends Lambda implements Function2<n.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ResourceProvider invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a receiver = (n.a.b.o.a) $receiver;
-        Intrinsics.f(receiver, "$receiver");
-        Intrinsics.f((n.a.b.l.a) it, "it");
+    public final ResourceProvider invoke(Scope $receiver, DefinitionParameters it) {
+        Scope receiver = (Scope) $receiver;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        Context context = (Context) receiver.b(Reflection.a(Context.class), null, null);
+        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new AndroidResourceProvider(context);
     }
 }

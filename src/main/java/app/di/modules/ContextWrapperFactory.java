@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 
 import app.bus.ContextServiceImpl;
@@ -14,7 +17,7 @@ import java.util.Objects;
 /**
  * Produces a ResolverHolder, typed as ContextServiceImpl, built on the Context from scope.
  */
-public final class ContextWrapperFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, ContextServiceImpl> {
+public final class ContextWrapperFactory extends Lambda<ContextServiceImpl> implements Function2<Scope, DefinitionParameters, ContextServiceImpl> {
     public final ModuleHolder owner;
 
     public ContextWrapperFactory(ModuleHolder moduleHolder) {
@@ -23,16 +26,16 @@ public final class ContextWrapperFactory extends Lambda implements Function2<n.a
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public ContextServiceImpl invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.l.a params = (n.a.b.l.a) it;
-        Intrinsics.f(scope, "$receiver");
-        Intrinsics.f(params, "it");
+    public ContextServiceImpl invoke(Scope $receiver, DefinitionParameters it) {
+        Scope scope = (Scope) $receiver;
+        DefinitionParameters params = (DefinitionParameters) it;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        Context context = (Context) scope.b(Reflection.a(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new ResolverHolder(context);
     }
 }

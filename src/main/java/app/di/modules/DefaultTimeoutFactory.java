@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +11,7 @@ import java.util.Objects;
 /**
  * Supplies the fixed Long 1000 on every invoke, with no scope lookups.
  */
-public final class DefaultTimeoutFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, Long> {
+public final class DefaultTimeoutFactory extends Lambda<Long> implements Function2<Scope, DefinitionParameters, Long> {
     public final ModuleHolder owner;
 
     public DefaultTimeoutFactory(ModuleHolder moduleHolder) {
@@ -18,10 +20,10 @@ public final class DefaultTimeoutFactory extends Lambda implements Function2<n.a
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Long invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a receiver = (n.a.b.o.a) $receiver;
-        Intrinsics.f(receiver, "$receiver");
-        Intrinsics.f((n.a.b.l.a) it, "it");
+    public final Long invoke(Scope $receiver, DefinitionParameters it) {
+        Scope receiver = (Scope) $receiver;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
         // Throws NullPointerException when owner has no moduleScope, before the value is returned.
         Objects.requireNonNull(this.owner.moduleScope);
         return 1000L;

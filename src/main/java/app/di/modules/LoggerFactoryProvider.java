@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.log.LoggerFactory;
 import app.log.LoggerFactoryImpl;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Produces a new LoggerFactoryImpl, typed as LoggerFactory, on every invoke without taking
  * anything from scope.
  */
-public final class LoggerFactoryProvider extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, LoggerFactory> {
+public final class LoggerFactoryProvider extends Lambda<LoggerFactory> implements Function2<Scope, DefinitionParameters, LoggerFactory> {
     public final ModuleHolder owner;
 
     public LoggerFactoryProvider(ModuleHolder moduleHolder) {
@@ -21,10 +23,10 @@ public final class LoggerFactoryProvider extends Lambda implements Function2<n.a
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LoggerFactory invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a receiver = (n.a.b.o.a) $receiver;
-        Intrinsics.f(receiver, "$receiver");
-        Intrinsics.f((n.a.b.l.a) it, "it");
+    public final LoggerFactory invoke(Scope $receiver, DefinitionParameters it) {
+        Scope receiver = (Scope) $receiver;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
         // Throws NullPointerException when owner has no moduleScope, and nothing is built then.
         Objects.requireNonNull(this.owner.moduleScope);
         return new LoggerFactoryImpl();

@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 
 import app.resources.ContextMeteredProvider;
@@ -15,7 +18,7 @@ import java.util.Objects;
  * Produces a ContextMeteredProvider, typed as MeteredConnectionChecker, built on the Context from
  * scope.
  */
-public final class MeteredConnectionCheckerFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, MeteredConnectionChecker> {
+public final class MeteredConnectionCheckerFactory extends Lambda<MeteredConnectionChecker> implements Function2<Scope, DefinitionParameters, MeteredConnectionChecker> {
     public final ModuleHolder owner;
 
     public MeteredConnectionCheckerFactory(ModuleHolder moduleHolder) {
@@ -24,16 +27,16 @@ public final class MeteredConnectionCheckerFactory extends Lambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public MeteredConnectionChecker invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.l.a params = (n.a.b.l.a) it;
-        Intrinsics.f(scope, "$receiver");
-        Intrinsics.f(params, "it");
+    public MeteredConnectionChecker invoke(Scope $receiver, DefinitionParameters it) {
+        Scope scope = (Scope) $receiver;
+        DefinitionParameters params = (DefinitionParameters) it;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        Context context = (Context) scope.b(Reflection.a(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return new ContextMeteredProvider(context);
     }
 }

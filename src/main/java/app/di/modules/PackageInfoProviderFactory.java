@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -16,7 +19,7 @@ import java.util.Objects;
  * Produces an AppInfo, typed as AppInfoProvider, from both the Context and the PackageManager in
  * scope.
  */
-public final class PackageInfoProviderFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, AppInfoProvider> {
+public final class PackageInfoProviderFactory extends Lambda<AppInfoProvider> implements Function2<Scope, DefinitionParameters, AppInfoProvider> {
     public final ModuleHolder owner;
 
     public PackageInfoProviderFactory(ModuleHolder moduleHolder) {
@@ -25,19 +28,19 @@ public final class PackageInfoProviderFactory extends Lambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final AppInfoProvider invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a receiver = (n.a.b.o.a) $receiver;
-        Intrinsics.f(receiver, "$receiver");
-        Intrinsics.f((n.a.b.l.a) it, "it");
+    public final AppInfoProvider invoke(Scope $receiver, DefinitionParameters it) {
+        Scope receiver = (Scope) $receiver;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        Context context = (Context) receiver.b(Reflection.a(Context.class), null, null);
+        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // The PackageManager is taken from scope rather than from context, so AppInfo gets
         // whatever is bound for PackageManager.
-        PackageManager packageManager = (PackageManager) receiver.b(Reflection.a(PackageManager.class), null, null);
+        PackageManager packageManager = (PackageManager) receiver.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after both lookups.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(packageManager, "packageManager");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(packageManager, "packageManager");
         return new AppInfo(context, packageManager);
     }
 }

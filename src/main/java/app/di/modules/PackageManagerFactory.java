@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -13,7 +16,7 @@ import java.util.Objects;
 /**
  * Exposes the PackageManager of the Context from scope.
  */
-public final class PackageManagerFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, PackageManager> {
+public final class PackageManagerFactory extends Lambda<PackageManager> implements Function2<Scope, DefinitionParameters, PackageManager> {
     public final ModuleHolder owner;
 
     public PackageManagerFactory(ModuleHolder moduleHolder) {
@@ -22,18 +25,18 @@ public final class PackageManagerFactory extends Lambda implements Function2<n.a
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final PackageManager invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a receiver = (n.a.b.o.a) $receiver;
-        Intrinsics.f(receiver, "$receiver");
-        Intrinsics.f((n.a.b.l.a) it, "it");
+    public final PackageManager invoke(Scope $receiver, DefinitionParameters it) {
+        Scope receiver = (Scope) $receiver;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        Context context = (Context) receiver.b(Reflection.a(Context.class), null, null);
+        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Taken from the context on every invoke; nothing is cached here.
         PackageManager packageManager = context.getPackageManager();
-        Intrinsics.b(packageManager, "context.packageManager");
+        Intrinsics.checkExpressionValueIsNotNull(packageManager, "context.packageManager");
         return packageManager;
     }
 }

@@ -1,5 +1,9 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import io.reactivex.Scheduler;
 import app.log.LoggerFactory;
 import app.report.ReportSender;
 import app.resources.ResourceProvider;
@@ -19,7 +23,7 @@ import java.util.Objects;
 /**
  * Builds a ReportSender from eight values taken from scope.
  */
-public final class ReportSenderFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, ReportSender> {
+public final class ReportSenderFactory extends Lambda<ReportSender> implements Function2<Scope, DefinitionParameters, ReportSender> {
     public final ModuleHolder owner;
 
     public ReportSenderFactory(ModuleHolder moduleHolder) {
@@ -28,33 +32,33 @@ public final class ReportSenderFactory extends Lambda implements Function2<n.a.b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ReportSender invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.o.a receiver = scope;
-        Intrinsics.f(receiver, "$receiver");
-        Intrinsics.f((n.a.b.l.a) it, "it");
+    public final ReportSender invoke(Scope $receiver, DefinitionParameters it) {
+        Scope scope = (Scope) $receiver;
+        Scope receiver = scope;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        ThemeSource themeSource = (ThemeSource) receiver.b(Reflection.a(ThemeSource.class), null, null);
-        ResourceProvider resourceProvider = (ResourceProvider) receiver.b(Reflection.a(ResourceProvider.class), null, null);
-        ActionTokenProvider actionTokenProvider = (ActionTokenProvider) receiver.b(Reflection.a(ActionTokenProvider.class), null, null);
-        // Both schedulers share the type i.a.d, and only the qualifier objects tell them apart.
+        ThemeSource themeSource = (ThemeSource) receiver.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
+        ResourceProvider resourceProvider = (ResourceProvider) receiver.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+        ActionTokenProvider actionTokenProvider = (ActionTokenProvider) receiver.get(Reflection.getOrCreateKotlinClass(ActionTokenProvider.class), null, null);
+        // Both schedulers share the type Scheduler, and only the qualifier objects tell them apart.
         // Swapping the qualifiers swaps the two schedulers.
-        i.a.d uiScheduler = (i.a.d) receiver.b(Reflection.a(i.a.d.class), UiSchedulerQualifier.INSTANCE, null);
-        i.a.d ioScheduler = (i.a.d) receiver.b(Reflection.a(i.a.d.class), IoSchedulerQualifier.INSTANCE, null);
-        LoggerFactory loggerFactory = (LoggerFactory) receiver.b(Reflection.a(LoggerFactory.class), null, null);
-        TimeProvider timeProvider = (TimeProvider) receiver.b(Reflection.a(TimeProvider.class), null, null);
+        Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), UiSchedulerQualifier.INSTANCE, null);
+        Scheduler ioScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), IoSchedulerQualifier.INSTANCE, null);
+        LoggerFactory loggerFactory = (LoggerFactory) receiver.get(Reflection.getOrCreateKotlinClass(LoggerFactory.class), null, null);
+        TimeProvider timeProvider = (TimeProvider) receiver.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
         // The timeout is looked up as a Long under TimeoutQualifier and unboxed, so a null result
         // throws here.
-        long longValue = ((Number) receiver.b(Reflection.a(Long.class), TimeoutQualifier.INSTANCE, null)).longValue();
+        long longValue = ((Number) receiver.get(Reflection.getOrCreateKotlinClass(Long.class), TimeoutQualifier.INSTANCE, null)).longValue();
         // Throws NullPointerException when owner has no moduleScope, after all lookups have run.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(themeSource, "baseApplicationSettings");
-        Intrinsics.f(resourceProvider, "resourceProvider");
-        Intrinsics.f(actionTokenProvider, "actionTokenProvider");
-        Intrinsics.f(uiScheduler, "uiScheduler");
-        Intrinsics.f(ioScheduler, "ioScheduler");
-        Intrinsics.f(loggerFactory, "loggerFactory");
-        Intrinsics.f(timeProvider, "timeProvider");
+        Intrinsics.checkParameterIsNotNull(themeSource, "baseApplicationSettings");
+        Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
+        Intrinsics.checkParameterIsNotNull(actionTokenProvider, "actionTokenProvider");
+        Intrinsics.checkParameterIsNotNull(uiScheduler, "uiScheduler");
+        Intrinsics.checkParameterIsNotNull(ioScheduler, "ioScheduler");
+        Intrinsics.checkParameterIsNotNull(loggerFactory, "loggerFactory");
+        Intrinsics.checkParameterIsNotNull(timeProvider, "timeProvider");
         // The constructor takes io before ui, the reverse of the lookup order. Keep each argument
         // matched to its name.
         return new ReportSender(themeSource, resourceProvider, actionTokenProvider, ioScheduler, uiScheduler, loggerFactory, timeProvider, longValue);

@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.resources.SystemTimeProvider;
 import app.resources.TimeProvider;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Produces a new SystemTimeProvider, typed as TimeProvider, on every invoke without taking
  * anything from scope.
  */
-public final class TimeProviderFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, TimeProvider> {
+public final class TimeProviderFactory extends Lambda<TimeProvider> implements Function2<Scope, DefinitionParameters, TimeProvider> {
     public final ModuleHolder owner;
 
     public TimeProviderFactory(ModuleHolder moduleHolder) {
@@ -21,11 +23,11 @@ public final class TimeProviderFactory extends Lambda implements Function2<n.a.b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public TimeProvider invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.l.a params = (n.a.b.l.a) it;
-        Intrinsics.f(scope, "$receiver");
-        Intrinsics.f(params, "it");
+    public TimeProvider invoke(Scope $receiver, DefinitionParameters it) {
+        Scope scope = (Scope) $receiver;
+        DefinitionParameters params = (DefinitionParameters) it;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         // Throws NullPointerException when owner has no moduleScope, and nothing is built then.
         Objects.requireNonNull(this.owner.moduleScope);
         return new SystemTimeProvider();

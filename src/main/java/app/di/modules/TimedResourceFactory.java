@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.resources.ResourceProvider;
 import app.resources.TimeProvider;
 import app.resources.TimedResourceProvider;
@@ -15,7 +18,7 @@ import java.util.Objects;
  * Produces a TimestampFormatter, typed as TimedResourceProvider, from the TimeProvider and
  * ResourceProvider in scope.
  */
-public final class TimedResourceFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, TimedResourceProvider> {
+public final class TimedResourceFactory extends Lambda<TimedResourceProvider> implements Function2<Scope, DefinitionParameters, TimedResourceProvider> {
     public final ModuleHolder owner;
 
     public TimedResourceFactory(ModuleHolder moduleHolder) {
@@ -24,20 +27,20 @@ public final class TimedResourceFactory extends Lambda implements Function2<n.a.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public TimedResourceProvider invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.l.a params = (n.a.b.l.a) it;
-        Intrinsics.f(scope, "$receiver");
-        Intrinsics.f(params, "it");
+    public TimedResourceProvider invoke(Scope $receiver, DefinitionParameters it) {
+        Scope scope = (Scope) $receiver;
+        DefinitionParameters params = (DefinitionParameters) it;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         // Both lookups run before the moduleScope check, so they still happen when moduleScope is
         // null.
-        TimeProvider timeProvider = (TimeProvider) scope.b(Reflection.a(TimeProvider.class), null, null);
-        ResourceProvider resourceProvider = (ResourceProvider) scope.b(Reflection.a(ResourceProvider.class), null, null);
+        TimeProvider timeProvider = (TimeProvider) scope.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null);
+        ResourceProvider resourceProvider = (ResourceProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
         // Throws NullPointerException when owner has no moduleScope.
         Objects.requireNonNull(moduleScope);
-        Intrinsics.f(timeProvider, "timeProvider");
-        Intrinsics.f(resourceProvider, "resourceProvider");
+        Intrinsics.checkParameterIsNotNull(timeProvider, "timeProvider");
+        Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
         return new TimestampFormatter(timeProvider, resourceProvider, null, 4);
     }
 }

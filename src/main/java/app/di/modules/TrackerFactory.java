@@ -1,5 +1,8 @@
 package app.di.modules;
 
+import lib.android.common.di.ModuleScope;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.resources.Identifier;
 import app.resources.IdentifierImpl;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +14,7 @@ import java.util.Objects;
 /**
  * Produces an IdentifierImpl, typed as Identifier, without taking anything from scope.
  */
-public final class TrackerFactory extends Lambda implements Function2<n.a.b.o.a, n.a.b.l.a, Identifier> {
+public final class TrackerFactory extends Lambda<Identifier> implements Function2<Scope, DefinitionParameters, Identifier> {
     public final ModuleHolder owner;
 
     public TrackerFactory(ModuleHolder moduleHolder) {
@@ -20,11 +23,11 @@ public final class TrackerFactory extends Lambda implements Function2<n.a.b.o.a,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Identifier invoke(n.a.b.o.a $receiver, n.a.b.l.a it) {
-        n.a.b.o.a scope = (n.a.b.o.a) $receiver;
-        n.a.b.l.a params = (n.a.b.l.a) it;
-        Intrinsics.f(scope, "$receiver");
-        Intrinsics.f(params, "it");
+    public Identifier invoke(Scope $receiver, DefinitionParameters it) {
+        Scope scope = (Scope) $receiver;
+        DefinitionParameters params = (DefinitionParameters) it;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         // Throws NullPointerException when owner has no moduleScope, and nothing is built then.
         Objects.requireNonNull(moduleScope);

@@ -28,7 +28,7 @@ public final class OnboardingPresetListener implements RadioGroup.OnCheckedChang
             // Any checked id other than these four buttons maps to CUSTOM.
             Preset targetPreset = i2 != R.id.defaultRadioButton ? i2 != R.id.drumsRadioButton ? i2 != R.id.houseMusicRadioButton ? i2 != R.id.metronomeRadioButton ? Preset.CUSTOM : Preset.METRONOME : Preset.HOUSE_MUSIC : Preset.DRUMS : Preset.DEFAULT;
             // If the preset is already selected, nothing is logged or applied.
-            if (vm.settingsStore.preset.getValue() != targetPreset) {
+            if (vm.settingsStore.preset.blockingFirst() != targetPreset) {
                 vm.analyticsStore.logEvent("settings_preset_set_from_onboarding", new EnumBundleSetter(targetPreset));
                 vm.settingsStore.applyPreset(targetPreset);
             }

@@ -5,7 +5,7 @@ import priridex.com.simplebpmdetector.widget.ToggleSettingsItemView;
 /**
  * Toggle listener that keeps its owner; the int argument is not stored.
  */
-public final class ToggleSettingListener implements ToggleSettingsItemView.OnToggleSetListener {
+public final class ToggleSettingListener implements ToggleSettingsItemView.OnCheckedChangedListener {
     public final ToggleOwner owner;
 
     public interface ToggleOwner {

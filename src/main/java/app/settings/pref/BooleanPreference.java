@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BooleanPreference extends Preference {
     @Override
     public Object read(SharedPreferences prefs) {
-        Intrinsics.f(prefs, "prefs");
+        Intrinsics.checkParameterIsNotNull(prefs, "prefs");
         // SharedPreferences returns defaultValue when key is absent, so read never yields null.
         return prefs.getBoolean(this.key, (Boolean) this.defaultValue);
     }
@@ -19,13 +19,13 @@ public final class BooleanPreference extends Preference {
     public void write(SharedPreferences.Editor editor, Object obj) {
         // obj must be a non-null Boolean, or the cast and unboxing throw.
         boolean value = (Boolean) obj;
-        Intrinsics.f(editor, "editor");
+        Intrinsics.checkParameterIsNotNull(editor, "editor");
         editor.putBoolean(this.key, value);
     }
 
     public BooleanPreference(String key, boolean booleanValue, SharedPreferences prefs) {
         super(key, booleanValue, prefs);
-        Intrinsics.f(key, "key");
-        Intrinsics.f(prefs, "prefs");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(prefs, "prefs");
     }
 }

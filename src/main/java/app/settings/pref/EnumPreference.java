@@ -14,36 +14,36 @@ public final class EnumPreference<T extends PackageNameSource> extends Preferenc
 
     @Override // app.settings.pref.Preference
     public Object read(SharedPreferences prefs) {
-        Intrinsics.f(prefs, "prefs");
+        Intrinsics.checkParameterIsNotNull(prefs, "prefs");
         Function1<String, T> converter = this.nameToObject;
         // An absent key falls back to the default's name, which is then converted like a stored
         // one.
         String string = prefs.getString(this.key, ((PackageNameSource) this.defaultValue).getPackageName());
         // A null string never reaches the converter; that path ends in a throw.
         if (string != null) {
-            Intrinsics.b(string, "prefs.getString(key, default.name)!!");
+            Intrinsics.checkExpressionValueIsNotNull(string, "prefs.getString(key, default.name)!!");
             // nameToObject must turn every name that write can store, including the default's,
             // back into a T.
             return (PackageNameSource) converter.invoke(string);
         }
-        Intrinsics.j();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override // app.settings.pref.Preference
     public void write(SharedPreferences.Editor editor, Object obj) {
         PackageNameSource t = (PackageNameSource) obj;
-        Intrinsics.f(editor, "editor");
-        Intrinsics.f(t, "value");
+        Intrinsics.checkParameterIsNotNull(editor, "editor");
+        Intrinsics.checkParameterIsNotNull(t, "value");
         editor.putString(this.key, t.getPackageName());
     }
 
     public EnumPreference(String key, T t, SharedPreferences prefs, Function1<? super String, ? extends T> converter) {
         super(key, t, prefs);
-        Intrinsics.f(key, "key");
-        Intrinsics.f(t, "default");
-        Intrinsics.f(prefs, "prefs");
-        Intrinsics.f(converter, "nameToObject");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(t, "default");
+        Intrinsics.checkParameterIsNotNull(prefs, "prefs");
+        Intrinsics.checkParameterIsNotNull(converter, "nameToObject");
         // The double cast narrows the wildcard type, so a converter that takes any supertype of
         // String still fits.
         this.nameToObject = (Function1<String, T>) (Function1) converter;

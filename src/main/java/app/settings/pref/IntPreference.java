@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntPreference extends Preference {
     @Override
     public Object read(SharedPreferences prefs) {
-        Intrinsics.f(prefs, "prefs");
+        Intrinsics.checkParameterIsNotNull(prefs, "prefs");
         return prefs.getInt(this.key, ((Number) this.defaultValue).intValue());
     }
 
@@ -19,13 +19,13 @@ public final class IntPreference extends Preference {
         // Any Number is accepted and narrowed. 3.9 is stored as 3, and a Long of 4294967301 (2^32
         // + 5) is stored as 5.
         int value = ((Number) obj).intValue();
-        Intrinsics.f(editor, "editor");
+        Intrinsics.checkParameterIsNotNull(editor, "editor");
         editor.putInt(this.key, value);
     }
 
     public IntPreference(String key, int defaultValue, SharedPreferences prefs) {
         super(key, defaultValue, prefs);
-        Intrinsics.f(key, "key");
-        Intrinsics.f(prefs, "prefs");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(prefs, "prefs");
     }
 }

@@ -1,11 +1,12 @@
 package app.settings.vm;
 
-import b.s;
-import jvm.intrinsics.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.detector.config.MicRecorderConfig;
 import app.nav.OpenMicrophoneCaptureSelectionScreen;
 
-public final class OnMicCaptureSettingsClick extends k_2 implements b.x.b.a<s>
+public final class OnMicCaptureSettingsClick extends Lambda<Unit> implements Function0<Unit>
 {
   public final ScrollViewModel viewModel;
 
@@ -15,14 +16,14 @@ public final class OnMicCaptureSettingsClick extends k_2 implements b.x.b.a<s>
     this.viewModel=viewModel;
   }
 
-  public final s b()
+  public final Unit invoke()
   {
     // The analytics event is logged before navigating.
     this.viewModel.analyticsStore.logEvent("mic_capture_setting_button_clicked",null);
     // Only the sample rate of the current best config goes into the command; buffer size is
     // dropped.
-    int sampleRate=((MicRecorderConfig)this.viewModel.settingsStore.bestMicRecorderConfig().e()).sampleRate;
+    int sampleRate=((MicRecorderConfig)this.viewModel.settingsStore.bestMicRecorderConfig().blockingFirst()).sampleRate;
     this.viewModel.navigate(new OpenMicrophoneCaptureSelectionScreen(sampleRate));
-    return s.a;
+    return Unit.INSTANCE;
   }
 }

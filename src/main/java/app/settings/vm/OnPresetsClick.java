@@ -1,10 +1,11 @@
 package app.settings.vm;
 
-import b.s;
-import jvm.intrinsics.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.nav.OpenSettingsScreen;
 
-public final class OnPresetsClick extends k_2 implements b.x.b.a<s>
+public final class OnPresetsClick extends Lambda<Unit> implements Function0<Unit>
 {
   public final ScrollViewModel viewModel;
 
@@ -14,11 +15,11 @@ public final class OnPresetsClick extends k_2 implements b.x.b.a<s>
     this.viewModel=viewModel;
   }
 
-  public final s b()
+  public final Unit invoke()
   {
     // The analytics event is logged before navigating, on every click.
     this.viewModel.analyticsStore.logEvent("settings_preset_button_clicked",null);
     this.viewModel.navigate(OpenSettingsScreen.INSTANCE);
-    return s.a;
+    return Unit.INSTANCE;
   }
 }

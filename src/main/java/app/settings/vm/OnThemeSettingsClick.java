@@ -1,11 +1,12 @@
 package app.settings.vm;
 
-import b.s;
-import jvm.intrinsics.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.nav.OpenAppThemeSelectionScreen;
 import app.bus.ServiceConfig;
 
-public final class OnThemeSettingsClick extends k_2 implements b.x.b.a<s>
+public final class OnThemeSettingsClick extends Lambda<Unit> implements Function0<Unit>
 {
   public final ScrollViewModel viewModel;
 
@@ -15,15 +16,15 @@ public final class OnThemeSettingsClick extends k_2 implements b.x.b.a<s>
     this.viewModel=viewModel;
   }
 
-  public final s b()
+  public final Unit invoke()
   {
     // The analytics event is logged before navigating.
     this.viewModel.analyticsStore.logEvent("app_theme_settings_button_clicked",null);
     // The theme is read at click time, so the command carries whichever theme is current then.
-    ServiceConfig currentTheme=(ServiceConfig)this.viewModel.settingsStore.getThemeFlow().e();
+    ServiceConfig currentTheme=(ServiceConfig)this.viewModel.settingsStore.getThemeFlow().blockingFirst();
     String themeName=currentTheme.name;
     OpenAppThemeSelectionScreen command=new OpenAppThemeSelectionScreen(themeName);
     this.viewModel.navigate(command);
-    return s.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,16 +2,16 @@ package app.settings.vm;
 
 import androidx.lifecycle.LiveData;
 
-import b.s;
-import b.x.b.l_2;
-import jvm.intrinsics.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.detector.config.MicRecorderConfig;
 import app.detector.config.Preset;
 import app.detector.settings.DetectorSettings;
 import e.a.a.a.base.BaseViewModel;
-import g.p.n_2;
+import androidx.lifecycle.MutableLiveData;
 import priridex.com.simplebpmdetector.R;
-import lib.android.common.MathUtils;
+import kotlin.math.MathKt;
 import lib.android.common.livedata.MutableBooleanLiveData;
 import lib.android.common.livedata.MutableIntLiveData;
 import lib.android.common.livedata.MutableLiveValue;
@@ -62,33 +62,33 @@ public final class ScrollViewModel extends BaseViewModel
   public ScrollViewModel(final BaseViewModel.Dependencies dependencies, DetectorSettings settingsStore)
   {
     super(dependencies);
-    j_2.e(dependencies,"dependencies");
-    j_2.e(settingsStore,"settingsStore");
+    Intrinsics.checkNotNullParameter(dependencies,"dependencies");
+    Intrinsics.checkNotNullParameter(settingsStore,"settingsStore");
     this.settingsStore=settingsStore;
     // Each setting is read once here so its live data holds a value before the observers below
     // start delivering updates.
-    ServiceConfig currentTheme=settingsStore.getThemeFlow().e();
+    ServiceConfig currentTheme=settingsStore.getThemeFlow().blockingFirst();
     MutableLiveValue<ServiceConfig> themeData=new MutableLiveValue<>(currentTheme);
     this.mutableTheme=themeData;
-    j_2.f(themeData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(themeData,"$this$immutable");
     this.theme=themeData;
-    MutableIntLiveData sensitivityData=new MutableIntLiveData(settingsStore.nBands.e());
+    MutableIntLiveData sensitivityData=new MutableIntLiveData(settingsStore.nBands.blockingFirst());
     this.mutableSensitivity=sensitivityData;
-    j_2.f(sensitivityData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(sensitivityData,"$this$immutable");
     this.sensitivity=sensitivityData;
     // The text mirrors the number as a plain decimal string; listener index 0 keeps both in step.
-    MutableTextLiveData sensitivityTextData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.nBands.e()).intValue()));
+    MutableTextLiveData sensitivityTextData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.nBands.blockingFirst()).intValue()));
     this.mutableSensitivityText=sensitivityTextData;
-    j_2.f(sensitivityTextData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(sensitivityTextData,"$this$immutable");
     this.sensitivityText=sensitivityTextData;
-    MutableBooleanLiveData flagData=new MutableBooleanLiveData(settingsStore.uiBoolean.e());
+    MutableBooleanLiveData flagData=new MutableBooleanLiveData(settingsStore.uiBoolean.blockingFirst());
     this.mutableFlag=flagData;
-    j_2.f(flagData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(flagData,"$this$immutable");
     this.flag=flagData;
     // Gets text only from the bestMicRecorderConfig observer below.
     MutableTextLiveData micCaptureRatesData=new MutableTextLiveData(null,1);
     this.mutableMicCaptureRates=micCaptureRatesData;
-    j_2.f(micCaptureRatesData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(micCaptureRatesData,"$this$immutable");
     this.micCaptureRates=micCaptureRatesData;
     // The resources hold ten times the value so an integer can carry one decimal, e.g. 15 becomes
     // 1.5.
@@ -99,104 +99,104 @@ public final class ScrollViewModel extends BaseViewModel
     // Percent and text stay unset or empty until the bpmAffinity observer first fires.
     MutableIntLiveData affinityPercentData=new MutableIntLiveData(null,1);
     this.mutableAffinityPercent=affinityPercentData;
-    j_2.f(affinityPercentData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(affinityPercentData,"$this$immutable");
     this.affinityPercent=affinityPercentData;
     MutableTextLiveData affinityTextData=new MutableTextLiveData("");
     this.mutableAffinityText=affinityTextData;
-    j_2.f(affinityTextData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(affinityTextData,"$this$immutable");
     this.affinityText=affinityTextData;
     // The peakDecay value and text come from bufferSeconds, here and in listener index 1.
-    MutableIntLiveData bufferData=new MutableIntLiveData(settingsStore.bufferSeconds.e());
+    MutableIntLiveData bufferData=new MutableIntLiveData(settingsStore.bufferSeconds.blockingFirst());
     this.mutablePeakDecayValue=bufferData;
-    j_2.f(bufferData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(bufferData,"$this$immutable");
     this.peakDecayValue=bufferData;
-    MutableTextLiveData peakDecayData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.bufferSeconds.e()).intValue()));
+    MutableTextLiveData peakDecayData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.bufferSeconds.blockingFirst()).intValue()));
     this.mutablePeakDecayText=peakDecayData;
-    j_2.f(peakDecayData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(peakDecayData,"$this$immutable");
     this.peakDecayText=peakDecayData;
-    MutableIntLiveData decayFactorData=new MutableIntLiveData(settingsStore.decayFactor.e());
+    MutableIntLiveData decayFactorData=new MutableIntLiveData(settingsStore.decayFactor.blockingFirst());
     this.mutableDecayFactor=decayFactorData;
-    j_2.f(decayFactorData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(decayFactorData,"$this$immutable");
     this.decayFactor=decayFactorData;
-    Object detectionDecayFactorText=settingsStore.decayFactor.e();
-    j_2.d(detectionDecayFactorText,"settingsStore.detectionDecayFactor.blockingFirst()");
+    Object detectionDecayFactorText=settingsStore.decayFactor.blockingFirst();
+    Intrinsics.checkNotNullExpressionValue(detectionDecayFactorText,"settingsStore.detectionDecayFactor.blockingFirst()");
     // Shown as a whole percent, e.g. 40 becomes "40%".
     MutableTextLiveData decayFactorTextData=new MutableTextLiveData(this.formatPercent((int)((Number)detectionDecayFactorText).intValue()));
     this.mutableDecayFactorText=decayFactorTextData;
-    j_2.f(decayFactorTextData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(decayFactorTextData,"$this$immutable");
     this.decayFactorText=decayFactorTextData;
-    MutableIntLiveData beatUpFactorData=new MutableIntLiveData(settingsStore.buildUpFactor.e());
+    MutableIntLiveData beatUpFactorData=new MutableIntLiveData(settingsStore.buildUpFactor.blockingFirst());
     this.mutableBeatUpFactor=beatUpFactorData;
-    j_2.f(beatUpFactorData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(beatUpFactorData,"$this$immutable");
     this.beatUpFactor=beatUpFactorData;
-    Object detectionBeatUpFactor=settingsStore.buildUpFactor.e();
-    j_2.d(detectionBeatUpFactor,"settingsStore.detectionB\u2026dUpFactor.blockingFirst()");
+    Object detectionBeatUpFactor=settingsStore.buildUpFactor.blockingFirst();
+    Intrinsics.checkNotNullExpressionValue(detectionBeatUpFactor,"settingsStore.detectionB\u2026dUpFactor.blockingFirst()");
     MutableTextLiveData beatUpFactorTextData=new MutableTextLiveData(this.formatPercent((int)((Number)detectionBeatUpFactor).intValue()));
     this.mutableBeatUpFactorText=beatUpFactorTextData;
-    j_2.f(beatUpFactorTextData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(beatUpFactorTextData,"$this$immutable");
     this.beatUpFactorText=beatUpFactorTextData;
-    MutableIntLiveData someFactorData=new MutableIntLiveData(settingsStore.consistencyThreshold.e());
+    MutableIntLiveData someFactorData=new MutableIntLiveData(settingsStore.consistencyThreshold.blockingFirst());
     this.mutableSomeFactor=someFactorData;
-    j_2.f(someFactorData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(someFactorData,"$this$immutable");
     this.someFactor=someFactorData;
     // Stored in tenths and shown with one decimal, e.g. 25 becomes "2.5"; the default locale may
     // print a comma instead.
-    String someFactorTextValue=String.format("%.1f",Arrays.copyOf(new Object[]{Float.valueOf(((Number)settingsStore.consistencyThreshold.e()).floatValue() * 0.10000000149011612f)},1));
-    j_2.d(someFactorTextValue,"java.lang.String.format(this, *args)");
+    String someFactorTextValue=String.format("%.1f",Arrays.copyOf(new Object[]{Float.valueOf(((Number)settingsStore.consistencyThreshold.blockingFirst()).floatValue() * 0.10000000149011612f)},1));
+    Intrinsics.checkNotNullExpressionValue(someFactorTextValue,"java.lang.String.format(this, *args)");
     MutableTextLiveData someFactorTextData=new MutableTextLiveData(someFactorTextValue);
     this.mutableSomeFactorText=someFactorTextData;
-    j_2.f(someFactorTextData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(someFactorTextData,"$this$immutable");
     this.someFactorText=someFactorTextData;
     // The preset's label resource is resolved to a string here and on every preset change.
-    MutableTextLiveData detectionTextData=new MutableTextLiveData(this.getString(settingsStore.preset.e().labelResId));
+    MutableTextLiveData detectionTextData=new MutableTextLiveData(this.getString(settingsStore.preset.blockingFirst().labelResId));
     this.mutableDetectionText=detectionTextData;
-    j_2.f(detectionTextData,"$this$immutable");
+    Intrinsics.checkParameterIsNotNull(detectionTextData,"$this$immutable");
     this.detectionText=detectionTextData;
     // Every field is assigned before the first observe call, since a callback that fires at once
     // writes into these fields.
-    this.observe(settingsStore.getThemeFlow(), new l_2<ServiceConfig, s>() {
-      public s f(ServiceConfig it)
+    this.observe(settingsStore.getThemeFlow(), new Function1<ServiceConfig, Unit>() {
+      public Unit invoke(ServiceConfig it)
       {
-        j_2.e(it,"it");
-        mutableTheme.i(it);
-        return s.a;
+        Intrinsics.checkNotNullParameter(it,"it");
+        mutableTheme.setValue(it);
+        return Unit.INSTANCE;
       }
     });
     // Index 0 updates the sensitivity number and its text together.
     this.observe(settingsStore.nBands, new SettingChangeListener(0, this));
-    this.observe(settingsStore.uiBoolean, new l_2<Boolean, s>() {
-      public s f(Boolean value)
+    this.observe(settingsStore.uiBoolean, new Function1<Boolean, Unit>() {
+      public Unit invoke(Boolean value)
       {
         boolean flag;
         flag=(boolean)value.booleanValue();
-        mutableFlag.i(flag);
-        return s.a;
+        mutableFlag.setValue(flag);
+        return Unit.INSTANCE;
       }
     });
-    this.observe(settingsStore.bestMicRecorderConfig(), new l_2<MicRecorderConfig, s>() {
-      public s f(MicRecorderConfig it)
+    this.observe(settingsStore.bestMicRecorderConfig(), new Function1<MicRecorderConfig, Unit>() {
+      public Unit invoke(MicRecorderConfig it)
       {
-        j_2.e(it,"it");
+        Intrinsics.checkNotNullParameter(it,"it");
         // The description receives the sample rate, then the buffer size in samples, as its two
         // arguments.
-        mutableMicCaptureRates.i(ScrollViewModel.this.getString(R.string.settings_mic_capture_rates_desc, it.sampleRate, it.pcmBufferSizeSamples));
-        return s.a;
+        mutableMicCaptureRates.setValue(ScrollViewModel.this.getString(R.string.settings_mic_capture_rates_desc, it.sampleRate, it.pcmBufferSizeSamples));
+        return Unit.INSTANCE;
       }
     });
-    this.observe(settingsStore.bpmAffinity, new l_2<Float, s>() {
-      public s f(Float value)
+    this.observe(settingsStore.bpmAffinity, new Function1<Float, Unit>() {
+      public Unit invoke(Float value)
       {
         float it;
         int percent;
         it=(float)((Number)value).floatValue();
-        n_2 affinityTextTarget=mutableAffinityText;
+        MutableLiveData affinityTextTarget=mutableAffinityText;
         // The text shows the raw affinity with two decimals, unclamped, in the default locale.
         String formatted=String.format("%.2f",Arrays.copyOf(new Object[]{Float.valueOf(it)},1));
-        j_2.d(formatted,"java.lang.String.format(this, *args)");
-        affinityTextTarget.i(formatted);
-        n_2 affinityPercentTarget=mutableAffinityPercent;
+        Intrinsics.checkNotNullExpressionValue(formatted,"java.lang.String.format(this, *args)");
+        affinityTextTarget.setValue(formatted);
+        MutableLiveData affinityPercentTarget=mutableAffinityPercent;
         // Maps min..max onto 0..100, e.g. with min 0.5 and max 1.5 a value of 1.0 gives 50.
-        percent=MathUtils.roundToInt((it - minBpmAffinity) / bpmAffinityRange * 100.0f);
+        percent=MathKt.roundToInt((it - minBpmAffinity) / bpmAffinityRange * 100.0f);
         // Values outside min..max clamp to 0 or 100 so the percent never leaves that range.
         if(percent < 0)
         {
@@ -207,8 +207,8 @@ public final class ScrollViewModel extends BaseViewModel
         {
           clamped=100;}
         
-        affinityPercentTarget.i(clamped);
-        return s.a;
+        affinityPercentTarget.setValue(clamped);
+        return Unit.INSTANCE;
       }
     });
     // Indices 1 to 4 select peakDecay, decay factor, beat up factor and some factor respectively.
@@ -216,12 +216,12 @@ public final class ScrollViewModel extends BaseViewModel
     this.observe(settingsStore.decayFactor, new SettingChangeListener(2, this));
     this.observe(settingsStore.buildUpFactor, new SettingChangeListener(3, this));
     this.observe(settingsStore.consistencyThreshold, new SettingChangeListener(4, this));
-    this.observe(settingsStore.preset, new l_2<Preset, s>() {
-      public s f(Preset it)
+    this.observe(settingsStore.preset, new Function1<Preset, Unit>() {
+      public Unit invoke(Preset it)
       {
-        j_2.e(it,"it");
-        mutableDetectionText.i(ScrollViewModel.this.getString(it.labelResId));
-        return s.a;
+        Intrinsics.checkNotNullParameter(it,"it");
+        mutableDetectionText.setValue(ScrollViewModel.this.getString(it.labelResId));
+        return Unit.INSTANCE;
       }
     });
   }
@@ -230,7 +230,7 @@ public final class ScrollViewModel extends BaseViewModel
   {
     // The doubled percent sign prints one literal "%".
     String formatted=String.format("%d%%",Arrays.copyOf(new Object[]{Integer.valueOf(percent)},1));
-    j_2.d(formatted,"java.lang.String.format(this, *args)");
+    Intrinsics.checkNotNullExpressionValue(formatted,"java.lang.String.format(this, *args)");
     return formatted;
   }
 }

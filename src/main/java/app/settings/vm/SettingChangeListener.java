@@ -1,14 +1,14 @@
 package app.settings.vm;
 
-import b.s;
-import b.x.b.l_2;
-import jvm.intrinsics.j_2;
-import jvm.intrinsics.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
 // The index selects which setting of the view model the received value updates.
-public final class SettingChangeListener extends k_2 implements l_2<Integer, s>
+public final class SettingChangeListener extends Lambda<Unit> implements Function1<Integer, Unit>
 {
   public final int index;
   public final Object viewModel;
@@ -20,9 +20,9 @@ public final class SettingChangeListener extends k_2 implements l_2<Integer, s>
     this.viewModel=viewModel;
   }
 
-  public final s f(Integer value)
+  public final Unit invoke(Integer value)
   {
-    s unit=s.a;
+    Unit unit=Unit.INSTANCE;
     // Each case sets both the number and the text of one setting from the same value.
     switch(this.index)
     {
@@ -30,8 +30,8 @@ public final class SettingChangeListener extends k_2 implements l_2<Integer, s>
       {
         int it;
       it=(int)((Number)value).intValue();
-      ((ScrollViewModel)this.viewModel).mutableSensitivity.i(it);
-      ((ScrollViewModel)this.viewModel).mutableSensitivityText.i(String.valueOf(it));
+      ((ScrollViewModel)this.viewModel).mutableSensitivity.setValue(it);
+      ((ScrollViewModel)this.viewModel).mutableSensitivityText.setValue(String.valueOf(it));
       return unit;
       }
       
@@ -39,8 +39,8 @@ public final class SettingChangeListener extends k_2 implements l_2<Integer, s>
       {
         int it0;
       it0=(int)((Number)value).intValue();
-      ((ScrollViewModel)this.viewModel).mutablePeakDecayText.i(String.valueOf(it0));
-      ((ScrollViewModel)this.viewModel).mutablePeakDecayValue.i(it0);
+      ((ScrollViewModel)this.viewModel).mutablePeakDecayText.setValue(String.valueOf(it0));
+      ((ScrollViewModel)this.viewModel).mutablePeakDecayValue.setValue(it0);
       return unit;
       }
       
@@ -49,8 +49,8 @@ public final class SettingChangeListener extends k_2 implements l_2<Integer, s>
         int it1;
       it1=(int)((Number)value).intValue();
       ScrollViewModel decayViewModel=(ScrollViewModel)this.viewModel;
-      decayViewModel.mutableDecayFactorText.i(decayViewModel.formatPercent(it1));
-      ((ScrollViewModel)this.viewModel).mutableDecayFactor.i(it1);
+      decayViewModel.mutableDecayFactorText.setValue(decayViewModel.formatPercent(it1));
+      ((ScrollViewModel)this.viewModel).mutableDecayFactor.setValue(it1);
       return unit;
       }
       
@@ -59,8 +59,8 @@ public final class SettingChangeListener extends k_2 implements l_2<Integer, s>
         int it3;
       it3=(int)((Number)value).intValue();
       ScrollViewModel beatUpViewModel=(ScrollViewModel)this.viewModel;
-      beatUpViewModel.mutableBeatUpFactorText.i(beatUpViewModel.formatPercent(it3));
-      ((ScrollViewModel)this.viewModel).mutableBeatUpFactor.i(it3);
+      beatUpViewModel.mutableBeatUpFactorText.setValue(beatUpViewModel.formatPercent(it3));
+      ((ScrollViewModel)this.viewModel).mutableBeatUpFactor.setValue(it3);
       return unit;
       }
       
@@ -70,9 +70,9 @@ public final class SettingChangeListener extends k_2 implements l_2<Integer, s>
       it2=(int)((Number)value).intValue();
       // The value is in tenths, e.g. 25 is shown as "2.5".
       String formatted=String.format("%.1f",Arrays.copyOf(new Object[]{Float.valueOf(((float)it2 * 0.10000000149011612f))},1));
-      j_2.d(formatted,"java.lang.String.format(this, *args)");
-      ((ScrollViewModel)this.viewModel).mutableSomeFactorText.i(formatted);
-      ((ScrollViewModel)this.viewModel).mutableSomeFactor.i(it2);
+      Intrinsics.checkNotNullExpressionValue(formatted,"java.lang.String.format(this, *args)");
+      ((ScrollViewModel)this.viewModel).mutableSomeFactorText.setValue(formatted);
+      ((ScrollViewModel)this.viewModel).mutableSomeFactor.setValue(it2);
       return unit;
       }
       

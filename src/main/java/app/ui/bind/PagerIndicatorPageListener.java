@@ -21,7 +21,7 @@ public final class PagerIndicatorPageListener extends ViewPager2.OnPageChangeCal
     }
 
     @Override
-    public void c(int i2) {
+    public void onPageSelected(int i2) {
         // Only the page is updated here; pageOffset keeps its last scrolled value.
         this.indicator.currentPage = i2;
         this.indicator.invalidate();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the permission screen's single button. It shares the rejected check with
  * refreshPermissionState, so the action and tracked event always match the label on screen.
  */
-public final class PermissionButtonClickAction extends Lambda implements Function0<Unit> {
+public final class PermissionButtonClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final PermissionsViewModel viewModel;
 
     public PermissionButtonClickAction(PermissionsViewModel permissionsViewModel) {
@@ -22,10 +22,10 @@ public final class PermissionButtonClickAction extends Lambda implements Functio
     public Unit invoke() {
         if (this.viewModel.permissionsStore.isPermissionRejected()) {
             this.viewModel.navigate(OpenLicenseScreen.INSTANCE);
-            this.viewModel.analyticsStore.track("permissions_settings_button_clicked", null);
+            this.viewModel.analyticsStore.logEvent("permissions_settings_button_clicked", null);
         } else {
             this.viewModel.navigate(OpenAnalyticsScreen.INSTANCE);
-            this.viewModel.analyticsStore.track("ask_permission_button_clicked", null);
+            this.viewModel.analyticsStore.logEvent("ask_permission_button_clicked", null);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import app.detector.settings.MicPermissionState;
 import app.nav.OpenSensitivityScreen;
 import e.a.a.a.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import lib.base.core.livedata.MutableIntLiveData;
-import lib.base.core.livedata.MutableTextLiveData;
+import lib.android.common.livedata.MutableIntLiveData;
+import lib.android.common.livedata.MutableTextLiveData;
 import lib.base.core.navigation.events.OpenMainScreen;
 import priridex.com.simplebpmdetector.R;
 
@@ -62,13 +62,13 @@ public final class PermissionsViewModel extends BaseViewModel {
      */
     public final void refreshPermissionState() {
         if (this.permissionsStore.isPermissionRejected()) {
-            this.mutableMessage.i(getString(R.string.permissions_rejected_message));
-            this.mutableButtonText.i(getString(R.string.permissions_go_settings_button));
-            this.mutableIcon.i(R.drawable.ic_settings_white_24dp);
+            this.mutableMessage.setValue(getString(R.string.permissions_rejected_message));
+            this.mutableButtonText.setValue(getString(R.string.permissions_go_settings_button));
+            this.mutableIcon.setValue(R.drawable.ic_settings_white_24dp);
         } else {
-            this.mutableMessage.i(getString(R.string.permissions_ask_permissions_message));
-            this.mutableButtonText.i(getString(R.string.permissions_ask_permissions_button));
-            this.mutableIcon.i(R.drawable.ic_mic_white_24dp);
+            this.mutableMessage.setValue(getString(R.string.permissions_ask_permissions_message));
+            this.mutableButtonText.setValue(getString(R.string.permissions_ask_permissions_button));
+            this.mutableIcon.setValue(R.drawable.ic_mic_white_24dp);
         }
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import g.k.c;
-import g.k.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c
+public class DataBinderMapperImpl extends DataBinderMapper
 {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends c
   }
 
   @Override
-  public List<c> a()
+  public List<DataBinderMapper> collectDependencies()
   {
     // Hands lookups on to the base adapters mapper from the data binding library.
     ArrayList list=new ArrayList(1);
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends c
   }
 
   @Override
-  public ViewDataBinding b(d d, View view, int layoutId)
+  public ViewDataBinding getDataBinder(DataBindingComponent d, View view, int layoutId)
   {
     // Only layouts present in the lookup require a tag; all others return null.
     if(DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0)
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends c
   }
 
   @Override
-  public ViewDataBinding c(d d, View[] views, int layoutId)
+  public ViewDataBinding getDataBinder(DataBindingComponent d, View[] views, int layoutId)
   {
     // A null or empty views array skips the check and returns null.
     if(views != null && views.length != 0 && DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0)

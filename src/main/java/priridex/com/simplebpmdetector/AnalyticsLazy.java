@@ -1,11 +1,12 @@
 package priridex.com.simplebpmdetector;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import android.content.ComponentCallbacks;
 
-import b.a.a.a.s0.m.o1.c;
-import b.x.b.a;
-import jvm.intrinsics.k_2;
-import jvm.intrinsics.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.detector.settings.AnalyticsLogger;
 
@@ -13,16 +14,16 @@ import app.detector.settings.AnalyticsLogger;
  * Deferred lookup of AnalyticsLogger. The callbacks are kept in projectName, and the constructor
  * ignores qualifier and function0.
  */
-public final class AnalyticsLazy extends k_2 implements a < AnalyticsLogger > {
+public final class AnalyticsLazy extends Lambda implements Function0 {
 
     public final ComponentCallbacks projectName;
 
     @Override
-    public final Object b() {
-        return c.r(projectName).b.b(w.a(AnalyticsLogger.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(projectName).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
     }
 
-    public AnalyticsLazy(ComponentCallbacks componentCallbacks, n.a.b.m.a qualifier, a function0) {
+    public AnalyticsLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.projectName = componentCallbacks;
     }

@@ -17,8 +17,8 @@ import app.databinding.FragmentThemeSelectionOnboardingBinding;
 import app.databinding.OnboardingBindingImpl;
 import app.databinding.SettingsBinding;
 
-import g.k.c;
-import g.k.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Maps layout resource IDs to binding instances. Layouts not listed in layoutIds are left to other
  * mappers: both lookups return null for them.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Each layout resource gets an internal index from 1 to 11. Those indices are the cases of the
    * switch in b(). The capacity of 11 matches the number of entries.
@@ -49,16 +49,16 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The list capacity of 2 matches the two mappers added below.
-    ArrayList<c> result = new ArrayList<c>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.priridex.common.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, so any layout outside the table skips the
     // switch and returns null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is never out of
     // range.

@@ -1,11 +1,12 @@
 package priridex.com.simplebpmdetector;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import android.content.ComponentCallbacks;
 
-import b.a.a.a.s0.m.o1.c;
-import b.x.b.a;
-import jvm.intrinsics.k_2;
-import jvm.intrinsics.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.detector.settings.DeviceInfoStore;
 
@@ -13,16 +14,16 @@ import app.detector.settings.DeviceInfoStore;
  * Deferred lookup of DeviceInfoStore through the given callbacks. The constructor ignores
  * qualifier and function0.
  */
-public final class RecorderLazy extends k_2 implements a < DeviceInfoStore > {
+public final class RecorderLazy extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
     @Override
-    public final Object b() {
-        return c.r(callbacks).b.b(w.a(DeviceInfoStore.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), null, null);
     }
 
-    public RecorderLazy(ComponentCallbacks callbacks, n.a.b.m.a qualifier, a function0) {
+    public RecorderLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = callbacks;
     }

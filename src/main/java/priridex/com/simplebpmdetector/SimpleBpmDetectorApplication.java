@@ -1,25 +1,25 @@
 package priridex.com.simplebpmdetector;
 
-import b.f_2;
+import kotlin.Lazy;
 
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.DeviceInfoStore;
 
 import app.koin.KoinBaseApplication;
-import lib.common.core.KoinLazy;
+import common.android.mvvm.CommonUtils;
 
 public final class SimpleBpmDetectorApplication extends KoinBaseApplication {
 
-    public final f_2 recorderLazy;
+    public final Lazy recorderLazy;
 
     {
-        recorderLazy = KoinLazy.lazy(new RecorderLazy(this, null, null));
+        recorderLazy = CommonUtils.lazy(new RecorderLazy(this, null, null));
     }
 
-    public final f_2 analyticsLazy;
+    public final Lazy analyticsLazy;
 
     {
-        analyticsLazy = KoinLazy.lazy(new AnalyticsLazy(this, null, null));
+        analyticsLazy = CommonUtils.lazy(new AnalyticsLazy(this, null, null));
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SimpleBpmDetectorApplication extends KoinBaseApplication {
         // Both lazies are first read here, after super.onCreate(). The property is set to 25
         // before the start event is logged.
         super.onCreate();
-        ((DeviceInfoStore) recorderLazy.getValue()).intProperty.set(25);
+        ((DeviceInfoStore) recorderLazy.getValue()).intProperty.setValue(25);
         ((AnalyticsLogger) analyticsLazy.getValue()).logEvent("process_started", null);
     }
 }

@@ -10,7 +10,7 @@ import priridex.com.simplebpmdetector.R;
 /**
  * Index 0 finds the description view and 1 the title view. view must be a SettingsItemView.
  */
-public final class ViewLookup extends Lambda implements Function0<TextView> {
+public final class ViewLookup extends Lambda<TextView> implements Function0<TextView> {
     public final int index;
     public final Object view;
 

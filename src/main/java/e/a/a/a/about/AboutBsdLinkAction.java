@@ -11,7 +11,7 @@ import priridex.com.simplebpmdetector.R;
 /**
  * Click action for the license link. It logs first, then asks the screen to open the address.
  */
-public final class AboutBsdLinkAction extends Lambda implements Function0<Unit> {
+public final class AboutBsdLinkAction extends Lambda<Unit> implements Function0<Unit> {
     public final AboutViewModel viewModel;
 
     public AboutBsdLinkAction(AboutViewModel aboutViewModel) {

@@ -9,7 +9,7 @@ import lib.android.core.viewmodel.command.ShowMessage;
 /**
  * Click action that logs the event, then shows a short "Woof!" message.
  */
-public final class AboutFluffyAction extends Lambda implements Function0<Unit> {
+public final class AboutFluffyAction extends Lambda<Unit> implements Function0<Unit> {
     public final AboutViewModel viewModel;
 
     public AboutFluffyAction(AboutViewModel aboutViewModel) {

@@ -11,7 +11,7 @@ import priridex.com.simplebpmdetector.R;
 /**
  * Click action for the mail link. It logs the event before emitting the view command.
  */
-public final class AboutMailMeAction extends Lambda implements Function0<Unit> {
+public final class AboutMailMeAction extends Lambda<Unit> implements Function0<Unit> {
     public final AboutViewModel viewModel;
 
     public AboutMailMeAction(AboutViewModel aboutViewModel) {

@@ -11,7 +11,7 @@ import priridex.com.simplebpmdetector.R;
 /**
  * Click action for the rating link. It logs first, then emits a view command.
  */
-public final class AboutPlayStoreAction extends Lambda implements Function0<Unit> {
+public final class AboutPlayStoreAction extends Lambda<Unit> implements Function0<Unit> {
     public final AboutViewModel viewModel;
 
     public AboutPlayStoreAction(AboutViewModel aboutViewModel) {

@@ -11,7 +11,7 @@ import priridex.com.simplebpmdetector.R;
 /**
  * Click action for the privacy policy link. It logs the event, then opens the link.
  */
-public final class AboutPrivacyPolicyAction extends Lambda implements Function0<Unit> {
+public final class AboutPrivacyPolicyAction extends Lambda<Unit> implements Function0<Unit> {
     public final AboutViewModel viewModel;
 
     public AboutPrivacyPolicyAction(AboutViewModel aboutViewModel) {

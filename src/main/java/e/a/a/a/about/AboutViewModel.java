@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import e.a.a.a.base.BaseViewModel;
 
-import lib.android.core.livedata.MutableTextLiveData;
+import lib.android.common.livedata.MutableTextLiveData;
 
 import priridex.com.simplebpmdetector.R;
 

@@ -53,16 +53,16 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             Bundle bundle = new Bundle();
             // This key string must match the one the dialog reads its selection from.
             bundle.putString("SelectedThemeName", selectedThemeName);
-            appThemeSelectionDialogFragment.T(bundle);
-            appThemeSelectionDialogFragment.Z(o(), null);
+            appThemeSelectionDialogFragment.setArguments(bundle);
+            appThemeSelectionDialogFragment.show(getSupportFragmentManager(), null);
         } else if (command instanceof OpenMicrophoneCaptureSelectionScreen) {
             int sampleRate = ((OpenMicrophoneCaptureSelectionScreen) command).selectedSampleRate;
             MicrophoneCaptureSelectionDialogFragment microphoneCaptureSelectionDialogFragment = new MicrophoneCaptureSelectionDialogFragment();
             Bundle bundle2 = new Bundle();
             // This key must match the one the microphone dialog reads.
             bundle2.putInt("SampleRate", sampleRate);
-            microphoneCaptureSelectionDialogFragment.T(bundle2);
-            microphoneCaptureSelectionDialogFragment.Z(o(), null);
+            microphoneCaptureSelectionDialogFragment.setArguments(bundle2);
+            microphoneCaptureSelectionDialogFragment.show(getSupportFragmentManager(), null);
         } else if (command instanceof OpenAboutScreen) {
             startActivity(new Intent(this, AboutActivity.class));
         } else if (command instanceof ViewUriCommand) {
@@ -76,7 +76,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         } else if (command instanceof OpenBpmRangeScreen) {
             startActivity(new Intent(this, OnboardingActivity.class));
         } else if (command instanceof OpenSettingsScreen) {
-            new SettingsDialogFragment().Z(o(), null);
+            new SettingsDialogFragment().show(getSupportFragmentManager(), null);
         } else {
             // Command types not matched above fall through to the core handling.
             super.handleCommand(command);

@@ -1,6 +1,6 @@
 package e.a.a.a.launch;
 
-import b.a.a.a.s0.m.o1.c;
+import app.settings.pref.PreferenceValues;
 
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.BundleIntPutterA;
@@ -27,14 +27,14 @@ public final class AppLaunchViewModel extends BaseViewModel {
         emitCommand(LaunchCommand.INSTANCE);
         Preference otherIntProperty = this.deviceInfoStore.otherIntProperty;
         // The stored counter goes up by one on every launch.
-        otherIntProperty.set(((Number) c.t(otherIntProperty)).intValue() + 1);
+        otherIntProperty.setValue(((Number) PreferenceValues.getValue(otherIntProperty)).intValue() + 1);
         AnalyticsLogger analyticsLogger = this.analyticsStore;
         // The logged value is read back from the preference after the set, not reused from the
         // sum.
-        int intValue = ((Number) c.t(this.deviceInfoStore.otherIntProperty)).intValue();
+        int intValue = ((Number) PreferenceValues.getValue(this.deviceInfoStore.otherIntProperty)).intValue();
         analyticsLogger.logEvent("app_launched", new BundleIntPutterA(intValue));
         // The stored flag picks the first screen: the sensitivity screen when true, otherwise the
         // range screen.
-        emitCommand(c.t(this.deviceInfoStore.booleanProperty).booleanValue() ? OpenSensitivityScreen.INSTANCE : OpenBpmRangeScreen.INSTANCE);
+        emitCommand(PreferenceValues.<Boolean>getValue(this.deviceInfoStore.booleanProperty) ? OpenSensitivityScreen.INSTANCE : OpenBpmRangeScreen.INSTANCE);
     }
 }

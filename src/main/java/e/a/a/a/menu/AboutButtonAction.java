@@ -9,7 +9,7 @@ import app.nav.OpenAboutScreen;
 /**
  * Menu action that logs the click, then asks for the about screen.
  */
-public final class AboutButtonAction extends Lambda implements Function0<Unit> {
+public final class AboutButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public final FlowerViewModel host;
 
     public AboutButtonAction(FlowerViewModel flowerViewModel) {

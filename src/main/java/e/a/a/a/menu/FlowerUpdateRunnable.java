@@ -22,6 +22,6 @@ public final class FlowerUpdateRunnable implements Runnable {
     }
 
     public final void run() {
-        ((FlowerView) this.host.outer.flowerView.getValue()).updateCandidates(this.values, this.labels);
+        ((FlowerView) this.host.outer.flowerViewLazy.getValue()).updateCandidates(this.values, this.labels);
     }
 }

@@ -9,7 +9,7 @@ import app.nav.OpenBpmRangeScreen;
 /**
  * Menu action that logs the click, then emits the range screen command.
  */
-public final class OnboardingMenuButtonAction extends Lambda implements Function0<Unit> {
+public final class OnboardingMenuButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public final FlowerViewModel host;
 
     public OnboardingMenuButtonAction(FlowerViewModel flowerViewModel) {

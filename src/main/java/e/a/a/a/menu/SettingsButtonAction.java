@@ -9,7 +9,7 @@ import app.nav.OpenDebugScreen;
 /**
  * Menu action that logs the click, then emits the debug screen command.
  */
-public final class SettingsButtonAction extends Lambda implements Function0<Unit> {
+public final class SettingsButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public final FlowerViewModel host;
 
     public SettingsButtonAction(FlowerViewModel flowerViewModel) {

@@ -2,7 +2,7 @@ package priridex.com.simplebpmdetector.data.detector;
 
 import android.graphics.Bitmap;
 
-import jvm.intrinsics.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.detector.bpm.BpmCandidate;
 import app.detector.config.DetectorConfig;
@@ -34,16 +34,16 @@ public final class BpmDetector {
     public final float bpmScale;
     public final MicRecorderConfig format;
     public final List<BpmCandidate> results;
-    public final LinkedList<BpmCandidate> resultQueue;
+    public final LinkedList<BpmCandidate> mutableCandidates;
     public final long nativeHandle;
     public final Bitmap bitmap;
     public final float[] spectrum;
     public final float[] scratch;
     public final float[] magnitudes;
     public final int windowSize;
-    public final FloatBuffer spectrumBuffer;
-    public final FloatBuffer minBuffer;
-    public final FloatBuffer scratchBuffer;
+    public final FloatBuffer bpmsNative;
+    public final FloatBuffer bpmsConsistencyNative;
+    public final FloatBuffer currentEnergyNative;
     public final FloatBuffer windowBuffer;
 
     public final native long initNative(
@@ -68,7 +68,7 @@ public final class BpmDetector {
     public final native void releaseNative(long handle);
 
     public BpmDetector(DetectorConfig detectorConfig) {
-        j_2.e(detectorConfig, "detectorConfig");
+        Intrinsics.checkNotNullParameter(detectorConfig, "detectorConfig");
         bufferSize = detectorConfig.nBands;
         lowCutoff = detectorConfig.detectionBuildUpFactor;
         highCutoff = detectorConfig.consistencyThreshold;
@@ -79,7 +79,7 @@ public final class BpmDetector {
         spectrum = new float[size];
         // Direct buffers in native byte order, so native code can read the floats in place. The
         // size is 4 bytes per float, one float per band.
-        spectrumBuffer = ByteBuffer.allocateDirect(size * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        bpmsNative = ByteBuffer.allocateDirect(size * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         int size2 = bufferSize;
         magnitudes = new float[size2];
         FloatBuffer allocate2 = ByteBuffer.allocateDirect(size2 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -89,12 +89,12 @@ public final class BpmDetector {
             // Every band starts at Float.MAX_VALUE, so the first real value is lower.
             allocate2.put(Float.MAX_VALUE);
         }
-        minBuffer = allocate2;
-        scratchBuffer = ByteBuffer.allocateDirect(bufferSize * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        bpmsConsistencyNative = allocate2;
+        currentEnergyNative = ByteBuffer.allocateDirect(bufferSize * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         scratch = new float[bufferSize];
-        resultQueue = new LinkedList<>();
-        // results and resultQueue are the same list.
-        results = resultQueue;
+        mutableCandidates = new LinkedList<>();
+        // results and mutableCandidates are the same list.
+        results = mutableCandidates;
         MicRecorderConfig format2 = format;
         // audio buffers per second (integer division) times the configured seconds
         int minWindows = (int) (detectorConfig.minBufferSeconds * (format2.sampleRate / format2.pcmBufferSizeSamples));
@@ -108,7 +108,7 @@ public final class BpmDetector {
         // One float per band per window. For example, 32 bands and 256 windows need 32 × 256 × 4 =
         // 32768 bytes.
         FloatBuffer allocate3 = ByteBuffer.allocateDirect(bufferSize * 4 * nbWindows).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        j_2.d(allocate3, "ByteBuffer\n            .\u2026         .asFloatBuffer()");
+        Intrinsics.checkNotNullExpressionValue(allocate3, "ByteBuffer\n            .\u2026         .asFloatBuffer()");
         windowBuffer = allocate3;
         // nbWindows and windowBuffer must agree in size. The returned handle is what
         // onAudioDataNative and releaseNative take.
@@ -124,7 +124,7 @@ public final class BpmDetector {
         windowSize = nbWindows;
         // Width is one pixel per window and height one pixel per band.
         Bitmap createBitmap = Bitmap.createBitmap(windowSize, bufferSize, Bitmap.Config.ARGB_8888);
-        j_2.d(createBitmap, "Bitmap.createBitmap(ener\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "Bitmap.createBitmap(ener\u2026 Bitmap.Config.ARGB_8888)");
         bitmap = createBitmap;
         // Float division here, unlike the integer division above. At 44100 Hz with 1024-sample
         // buffers: 25 / 43.07 ≈ 0.58.

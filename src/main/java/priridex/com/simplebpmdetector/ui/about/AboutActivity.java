@@ -1,5 +1,6 @@
 package priridex.com.simplebpmdetector.ui.about;
 
+import androidx.core.text.HtmlCompat;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -8,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.f_2;
-import jvm.intrinsics.j_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BpmResultBinding;
 
@@ -19,8 +20,8 @@ import e.a.a.a.base.BaseActivity;
 
 import priridex.com.simplebpmdetector.R;
 
-import lib.common.core.KoinLazy;
-import e.a.a.a.base.BaseViewModel;
+import common.android.mvvm.CommonUtils;
+import lib.android.core.viewmodel.CoreViewModel;
 
 /**
  * About screen with data binding on. It uses activity_about and resolves AboutViewModel lazily on
@@ -29,7 +30,7 @@ import e.a.a.a.base.BaseViewModel;
 public final class AboutActivity extends BaseActivity {
 
     public final int layoutId;
-    public final f_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public final boolean useBinding;
 
     @Override
@@ -49,23 +50,23 @@ public final class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public void bindViewModel(ViewDataBinding viewDataBinding, BaseViewModel baseViewModel) {
+    public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel baseViewModel) {
         BpmResultBinding bpmResultBinding = (BpmResultBinding) viewDataBinding;
         AboutViewModel aboutViewModel = (AboutViewModel) baseViewModel;
-        j_2.e(bpmResultBinding, "binding");
-        j_2.e(aboutViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(bpmResultBinding, "binding");
+        Intrinsics.checkNotNullParameter(aboutViewModel, "viewModel");
         bpmResultBinding.setViewModel(aboutViewModel);
         String string = getString(R.string.about_main_text);
-        j_2.d(string, "getString(R.string.about_main_text)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about_main_text)");
         // Flag 0 parses the string in legacy HTML mode.
-        Spanned fromHtml = g.h.b.f_2.u(string, 0);
-        j_2.d(fromHtml, "HtmlCompat.fromHtml(main\u2026at.FROM_HTML_MODE_LEGACY)");
+        Spanned fromHtml = HtmlCompat.fromHtml(string, 0);
+        Intrinsics.checkNotNullExpressionValue(fromHtml, "HtmlCompat.fromHtml(main\u2026at.FROM_HTML_MODE_LEGACY)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
         // The array is a snapshot, so the spans added in the loop are not iterated again.
         URLSpan[] spans = (URLSpan[]) spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class);
         // swap every URLSpan for an AboutLinkSpan over the same range
         for (URLSpan span : spans) {
-            j_2.d(span, "span");
+            Intrinsics.checkNotNullExpressionValue(span, "span");
             // Start, end and flags must be read before removeSpan. After removal the span has no
             // position to read.
             int spanStart = spannableStringBuilder.getSpanStart(span);
@@ -77,17 +78,17 @@ public final class AboutActivity extends BaseActivity {
             spannableStringBuilder.setSpan(aboutLinkSpan, spanStart, spanEnd, spanFlags);
         }
         TextView textView = bpmResultBinding.titleText;
-        j_2.d(textView, "binding.mainMessageTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.mainMessageTextView");
         textView.setText(spannableStringBuilder);
         TextView textView2 = bpmResultBinding.titleText;
-        j_2.d(textView2, "binding.mainMessageTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.mainMessageTextView");
         // Without LinkMovementMethod the TextView does not pass clicks to its spans.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public AboutActivity() {
         layoutId = R.layout.activity_about;
-        viewModelLazy = KoinLazy.lazy(new ViewModelResolver(this, null, null));
+        viewModelLazy = CommonUtils.lazy(new ViewModelResolver(this, null, null));
         useBinding = true;
     }
 

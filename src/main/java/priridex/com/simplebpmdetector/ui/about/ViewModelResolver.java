@@ -1,33 +1,34 @@
 package priridex.com.simplebpmdetector.ui.about;
 
-import b.a.a.a.s0.m.o1.c;
-import b.x.b.a;
-import jvm.intrinsics.k_2;
-import jvm.intrinsics.w;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import e.a.a.a.about.AboutViewModel;
 
-import g.p.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Resolves AboutViewModel for the given view-model store owner. The constructor ignores qualifier
  * and function0.
  */
-public final class ViewModelResolver extends k_2 implements a < AboutViewModel > {
+public final class ViewModelResolver extends Lambda implements Function0 {
 
-    public final i_2 owner;
+    public final LifecycleOwner owner;
 
     @Override
-    public Object b() {
-        return c.u(
+    public Object invoke() {
+        return LifecycleOwnerExtKt.getViewModel(
                 owner,
-                w.a(AboutViewModel.class),
+                Reflection.getOrCreateKotlinClass(AboutViewModel.class),
                 null,
                 null
         );
     }
 
-    public ViewModelResolver(i_2 viewModelStoreOwner, n.a.b.m.a qualifier, a function0) {
+    public ViewModelResolver(LifecycleOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0) {
         super(0);
         this.owner = viewModelStoreOwner;
     }

@@ -3,7 +3,7 @@ package priridex.com.simplebpmdetector.ui.frifri;
 import androidx.databinding.ViewDataBinding;
 
 import common.android.mvvm.CommonUtils;
-import common.android.mvvm.viewmodel.CommandViewModel;
+import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
 
@@ -20,12 +20,12 @@ public final class FrifriActivity extends BaseActivity {
     public final boolean fullscreen;
 
     @Override
-    public CommandViewModel getViewModel() {
+    public CoreViewModel getViewModel() {
         return (FluffyDogViewModel) viewModelLazy.getValue();
     }
 
     @Override
-    public void bindViewModel(ViewDataBinding binding, CommandViewModel viewModel) {
+    public void bindViewModel(ViewDataBinding binding, CoreViewModel viewModel) {
         // A layout of any other binding type fails here with ClassCastException.
         ButtonStripBinding buttonStripBinding = (ButtonStripBinding) binding;
         FluffyDogViewModel fluffyDogViewModel = (FluffyDogViewModel) viewModel;

@@ -1,8 +1,9 @@
 package priridex.com.simplebpmdetector.ui.frifri;
 
-import b.a.a.a.s0.m.o1.c;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import g.p.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,17 +15,17 @@ import e.a.a.a.fluffy.FluffyDogViewModel;
  * Yields the FluffyDogViewModel for the owner's Lazy, on that Lazy's first read.
  */
 public final class ViewModelLoader extends Lambda<FluffyDogViewModel> implements Function0<FluffyDogViewModel> {
-    public final i_2 owner;
+    public final LifecycleOwner owner;
 
     @Override
     public FluffyDogViewModel invoke() {
-        return (FluffyDogViewModel) c.u(owner, Reflection.getOrCreateKotlinClass(FluffyDogViewModel.class), null, null);
+        return (FluffyDogViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(FluffyDogViewModel.class), null, null);
     }
 
     /**
      * Only owner is kept; invoke always passes null for qualifier and parameters.
      */
-    public ViewModelLoader(i_2 owner, n.a.b.m.a qualifier, Function0 parameters) {
+    public ViewModelLoader(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

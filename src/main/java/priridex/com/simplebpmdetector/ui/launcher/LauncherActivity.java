@@ -3,7 +3,7 @@ package priridex.com.simplebpmdetector.ui.launcher;
 import androidx.databinding.ViewDataBinding;
 
 import common.android.mvvm.CommonUtils;
-import common.android.mvvm.viewmodel.CommandViewModel;
+import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
 
@@ -18,12 +18,12 @@ public final class LauncherActivity extends BaseActivity {
     public final Lazy viewModelLazy = CommonUtils.lazy(new ViewModelLoader(this, null, null));
 
     @Override
-    public CommandViewModel getViewModel() {
+    public CoreViewModel getViewModel() {
         return (AppLaunchViewModel) viewModelLazy.getValue();
     }
 
     @Override
-    public void bindViewModel(ViewDataBinding binding, CommandViewModel viewModel) {
+    public void bindViewModel(ViewDataBinding binding, CoreViewModel viewModel) {
     }
 
     @Override

@@ -1,8 +1,9 @@
 package priridex.com.simplebpmdetector.ui.launcher;
 
-import b.a.a.a.s0.m.o1.c;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import g.p.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,17 +15,17 @@ import e.a.a.a.launch.AppLaunchViewModel;
  * Yields the AppLaunchViewModel for the owner's Lazy, on that Lazy's first read.
  */
 public final class ViewModelLoader extends Lambda<AppLaunchViewModel> implements Function0<AppLaunchViewModel> {
-    public final i_2 owner;
+    public final LifecycleOwner owner;
 
     @Override
     public AppLaunchViewModel invoke() {
-        return (AppLaunchViewModel) c.u(owner, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), null, null);
+        return (AppLaunchViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), null, null);
     }
 
     /**
      * Only owner is kept; invoke always passes null for qualifier and parameters.
      */
-    public ViewModelLoader(i_2 owner, n.a.b.m.a qualifier, Function0 parameters) {
+    public ViewModelLoader(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

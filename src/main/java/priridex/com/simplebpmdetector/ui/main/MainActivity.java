@@ -1,5 +1,6 @@
 package priridex.com.simplebpmdetector.ui.main;
 
+import e.a.a.a.menu.FlowerHost;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import common.android.mvvm.CommonUtils;
-import common.android.mvvm.viewmodel.CommandViewModel;
+import lib.android.core.viewmodel.CoreViewModel;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public final class MainActivity extends BaseActivity {
      * shown.
      */
     @Override
-    public void bindViewModel(ViewDataBinding binding, CommandViewModel viewModel) {
+    public void bindViewModel(ViewDataBinding binding, CoreViewModel viewModel) {
         FlowerBinding flowerBinding = (FlowerBinding) binding;
         FlowerViewModel flowerViewModel = (FlowerViewModel) viewModel;
         flowerBinding.setViewModel(flowerViewModel);
@@ -62,15 +63,15 @@ public final class MainActivity extends BaseActivity {
                     handled = super.onOptionsItemSelected(item);
                 } else {
                     FlowerViewModel viewModel = getViewModel();
-                    CommandViewModel.launch(viewModel, null, new SettingsButtonAction(viewModel), 1, null);
+                    CoreViewModel.runAction(viewModel, null, new SettingsButtonAction(viewModel), 1, null);
                 }
             } else {
                 FlowerViewModel viewModel = getViewModel();
-                CommandViewModel.launch(viewModel, null, new OnboardingMenuButtonAction(viewModel), 1, null);
+                CoreViewModel.runAction(viewModel, null, new OnboardingMenuButtonAction(viewModel), 1, null);
             }
         } else {
             FlowerViewModel viewModel = getViewModel();
-            CommandViewModel.launch(viewModel, null, new AboutButtonAction(viewModel), 1, null);
+            CoreViewModel.runAction(viewModel, null, new AboutButtonAction(viewModel), 1, null);
         }
         return handled;
     }
@@ -80,7 +81,7 @@ public final class MainActivity extends BaseActivity {
         super.onStart();
         // The listener is an inner class that holds MainActivity.this. It is set in onStart and
         // cleared in onStop, so the view model keeps no stopped activity reachable through it.
-        final class BandsListener extends Lambda<Unit> implements Function2<List<? extends BpmCandidate>, float[], Unit> {
+        final class BandsListener extends FlowerHost {
             @Override
             public Unit invoke(List<? extends BpmCandidate> candidates, float[] currentBands) {
                 ((ImageView) MainActivity.this.imageViewLazy.getValue()).postInvalidate();
@@ -89,7 +90,7 @@ public final class MainActivity extends BaseActivity {
             }
 
             public BandsListener() {
-                super(2);
+                super(MainActivity.this);
             }
         }
         getViewModel().bandsListener = new BandsListener();

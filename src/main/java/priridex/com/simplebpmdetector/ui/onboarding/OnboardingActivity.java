@@ -1,5 +1,9 @@
 package priridex.com.simplebpmdetector.ui.onboarding;
 
+import app.onboarding.PermissionsOnboardingFragment;
+import app.onboarding.SettingsOnboardingFragment;
+import app.onboarding.ThemeSelectionOnboardingFragment;
+import app.onboarding.FlowerOnboardingFragment;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
@@ -10,8 +14,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import common.android.mvvm.CommonUtils;
-import common.android.mvvm.viewmodel.CommandViewModel;
-import common.android.mvvm.viewmodel.command.Command;
+import lib.android.core.viewmodel.CoreViewModel;
+import lib.android.core.viewmodel.command.Command;
 import common.android.mvvm.viewmodel.command.PermissionGranted;
 
 import kotlin.Lazy;
@@ -57,7 +61,7 @@ public final class OnboardingActivity extends BaseActivity {
     }
 
     @Override
-    public void bindViewModel(ViewDataBinding binding, CommandViewModel viewModel) {
+    public void bindViewModel(ViewDataBinding binding, CoreViewModel viewModel) {
         OnboardingBinding onboardingBinding = (OnboardingBinding) binding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
         // shouldShowRequestPermissionRationale is true only after an earlier denial that was not
@@ -87,7 +91,7 @@ public final class OnboardingActivity extends BaseActivity {
         boolean allGranted = true;
         // The requested and rejected flags are refreshed before the view model handles the outcome
         // below.
-        state.setPermissionRequested(true);
+        state.setRejected(true);
         getMicPermissionState().rejected = ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
                 Manifest.permission.RECORD_AUDIO
@@ -102,16 +106,16 @@ public final class OnboardingActivity extends BaseActivity {
         // On a grant the flag is stored before any command is sent. PermissionGranted is emitted
         // first, then OpenSensitivityScreen.
         if (allGranted) {
-            vm.analytics.logEvent("permission_granted", null);
-            vm.permissionStore.micPermissionGranted.set(Boolean.TRUE);
-            vm.onPermissionResult();
+            vm.analyticsStore.logEvent("permission_granted", null);
+            vm.mutableRecordAudioGranted.setValue(Boolean.TRUE);
+            vm.updatePermissionState();
             vm.emitCommand(PermissionGranted.INSTANCE);
             vm.emitCommand(OpenSensitivityScreen.INSTANCE);
         } else {
-            AnalyticsLogger analytics = vm.analytics;
-            boolean rejected = vm.micPermissionState.isRejected();
+            AnalyticsLogger analytics = vm.analyticsStore;
+            boolean rejected = vm.permissionsStore.isPermissionRejected();
             analytics.logEvent("permission_denied", new PermissionDeniedBundleSetter(rejected));
-            vm.onPermissionResult();
+            vm.updatePermissionState();
         }
     }
 
@@ -130,7 +134,16 @@ public final class OnboardingActivity extends BaseActivity {
             public Fragment createFragment(int position) {
                 // FragmentStateAdapter expects a new instance for each call. Returning a shared
                 // Fragment would break page restoring.
-                return new Fragment();
+                switch (position) {
+                    case 0:
+                        return new FlowerOnboardingFragment();
+                    case 1:
+                        return new ThemeSelectionOnboardingFragment();
+                    case 2:
+                        return new SettingsOnboardingFragment();
+                    default:
+                        return new PermissionsOnboardingFragment();
+                }
             }
         };
     }

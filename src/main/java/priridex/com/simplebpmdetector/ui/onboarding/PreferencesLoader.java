@@ -1,8 +1,9 @@
 package priridex.com.simplebpmdetector.ui.onboarding;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import android.content.ComponentCallbacks;
 
-import b.a.a.a.s0.m.o1.c;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +19,14 @@ public final class PreferencesLoader extends Lambda<MicPermissionState> implemen
 
     @Override
     public final MicPermissionState invoke() {
-        return (MicPermissionState) c.r(owner).b.b(Reflection.getOrCreateKotlinClass(MicPermissionState.class), null, null);
+        return (MicPermissionState) ComponentCallbackExtKt.getKoin(owner).getRootScope().get(Reflection.getOrCreateKotlinClass(MicPermissionState.class), null, null);
     }
 
     /**
      * Only owner is kept. qualifier and parameters are ignored, and invoke always passes null for
      * both.
      */
-    public PreferencesLoader(ComponentCallbacks owner, n.a.b.m.a qualifier, Function0 parameters) {
+    public PreferencesLoader(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

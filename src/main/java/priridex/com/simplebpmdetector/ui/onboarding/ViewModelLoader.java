@@ -1,8 +1,9 @@
 package priridex.com.simplebpmdetector.ui.onboarding;
 
-import b.a.a.a.s0.m.o1.c;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import g.p.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,17 +15,17 @@ import app.onboarding.OnboardingViewModel;
  * Yields the OnboardingViewModel for the owner's Lazy, on that Lazy's first read.
  */
 public final class ViewModelLoader extends Lambda<OnboardingViewModel> implements Function0<OnboardingViewModel> {
-    public final i_2 owner;
+    public final LifecycleOwner owner;
 
     @Override
     public OnboardingViewModel invoke() {
-        return (OnboardingViewModel) c.u(owner, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, null);
+        return (OnboardingViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, null);
     }
 
     /**
      * Only owner is kept; invoke always passes null for qualifier and parameters.
      */
-    public ViewModelLoader(i_2 owner, n.a.b.m.a qualifier, Function0 parameters) {
+    public ViewModelLoader(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -1,0 +1,7 @@
+package app.bus;
+
+/**
+ * Gives network requests only when the connection allows them.
+ */
+public interface ConnectionService {
+}

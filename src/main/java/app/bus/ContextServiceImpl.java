@@ -1,0 +1,7 @@
+package app.bus;
+
+/**
+ * Access to the context's content resolver.
+ */
+public interface ContextServiceImpl {
+}

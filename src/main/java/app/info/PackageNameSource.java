@@ -1,0 +1,5 @@
+package app.info;
+
+public interface PackageNameSource {
+    String getPackageName();
+}

@@ -1,0 +1,7 @@
+package app.log;
+
+import app.logging.Logger;
+
+public interface LoggerFactory {
+    Logger getLogger(Class<?> owner);
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+import app.info.PackageNameSource;
+
+public interface AppInfoProvider extends PackageNameSource {
+    String getAppVersion();
+}

@@ -1,0 +1,7 @@
+package app.token;
+
+/**
+ * Source of the tokens that tag reported actions.
+ */
+public final class ActionTokenProvider {
+}

@@ -1,0 +1,47 @@
+package priridex.com.simplebpmdetector.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.bind.PagerIndicatorPageListener;
+
+/**
+ * One dot per page of a ViewPager2; the dot of the current page is drawn full, the others faint.
+ */
+public final class PagerIndicator2 extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ViewPager2 viewPager;
+    public int currentPage;
+    public float pageOffset;
+
+    public PagerIndicator2(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public void setViewPager(ViewPager2 pager) {
+        viewPager = pager;
+        currentPage = pager.getCurrentItem();
+        pager.registerOnPageChangeCallback(new PagerIndicatorPageListener(this));
+        invalidate();
+    }
+
+    public int getPageCount() {
+        return viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int count = getPageCount();
+        float step = count == 0 ? 0 : (float) getWidth() / count;
+        float radius = Math.min(step, getHeight()) / 4;
+        for (int page = 0; page < count; page++) {
+            paint.setColor(page == currentPage ? 0xFFFFFFFF : 0x66FFFFFF);
+            canvas.drawCircle(step * (page + 0.5f), getHeight() / 2f, radius, paint);
+        }
+    }
+}
