@@ -58,6 +58,9 @@ public class FragmentSettingsOnboardingBinding extends SettingsOnboardingBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

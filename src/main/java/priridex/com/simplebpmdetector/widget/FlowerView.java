@@ -45,14 +45,6 @@ public final class FlowerView extends View {
         invalidate();
     }
 
-    public String getBpmText() {
-        return bpmText;
-    }
-
-    public List<BpmCandidate> getCandidates() {
-        return candidates;
-    }
-
     /** Takes a copy of the energies and candidates, so the caller may go on changing its own. */
     public void updateCandidates(float[] currentEnergies, List<? extends BpmCandidate> newCandidates) {
         energies = currentEnergies.clone();

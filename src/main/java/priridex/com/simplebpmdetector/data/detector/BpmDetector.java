@@ -93,7 +93,7 @@ public final class BpmDetector {
         currentEnergyNative = ByteBuffer.allocateDirect(bufferSize * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         scratch = new float[bufferSize];
         mutableCandidates = new LinkedList<>();
-        // results and mutableCandidates are the same list.
+        // results and resultQueue are the same list.
         results = mutableCandidates;
         MicRecorderConfig format2 = format;
         // audio buffers per second (integer division) times the configured seconds
