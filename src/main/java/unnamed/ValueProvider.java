@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The cast to i0 is deferred until invoke, so a wrongly typed value fails there.
  */
-public final class ValueProvider extends Lambda<i0> implements Function0<i0> {
+public final class ValueProvider extends Lambda implements Function0<i0> {
 
     public final int kind;
 
