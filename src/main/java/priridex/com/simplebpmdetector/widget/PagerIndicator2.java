@@ -1,5 +1,7 @@
 package priridex.com.simplebpmdetector.widget;
 
+import app.theme.ThemeAttrs;
+import android.content.res.TypedArray;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,16 +13,21 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.bind.PagerIndicatorPageListener;
 
 /**
- * One dot per page of a ViewPager2; the dot of the current page is drawn full, the others faint.
+ * One dot per page of a ViewPager2, in the theme's first palette colour; the dot of the current
+ * page is drawn full, the others faint.
  */
 public final class PagerIndicator2 extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final int color;
     private ViewPager2 viewPager;
     public int currentPage;
     public float pageOffset;
 
     public PagerIndicator2(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        TypedArray palette = context.obtainStyledAttributes(ThemeAttrs.paletteAttrs);
+        color = palette.getColor(0, 0xFF808080) & 0xFFFFFF;
+        palette.recycle();
     }
 
     public void setViewPager(ViewPager2 pager) {
@@ -40,7 +47,7 @@ public final class PagerIndicator2 extends View {
         float step = count == 0 ? 0 : (float) getWidth() / count;
         float radius = Math.min(step, getHeight()) / 4;
         for (int page = 0; page < count; page++) {
-            paint.setColor(page == currentPage ? 0xFFFFFFFF : 0x66FFFFFF);
+            paint.setColor((page == currentPage ? 0xFF000000 : 0x66000000) | color);
             canvas.drawCircle(step * (page + 0.5f), getHeight() / 2f, radius, paint);
         }
     }
