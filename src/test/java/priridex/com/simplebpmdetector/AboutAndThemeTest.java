@@ -8,10 +8,14 @@ import android.Manifest;
 import android.content.Intent;
 import android.text.Spanned;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+
+import androidx.core.graphics.ColorUtils;
 
 import app.bus.ThemeRegistry;
 import app.databinding.BpmResultBinding;
 import app.databinding.ButtonStripBinding;
+import app.detector.config.Theme;
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.DeviceInfoStore;
 import app.resources.TimeProvider;
@@ -19,6 +23,8 @@ import app.settings.pref.PreferenceValues;
 import app.theme2.ThemeSource;
 
 import e.a.a.a.about.AboutLinkSpan;
+
+import com.google.android.material.button.MaterialButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +88,16 @@ public class AboutAndThemeTest extends AppTestCase {
         assertEquals(0xFF1976D2, primaryColor(light));
         light.getViewModel().onStop();
         ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void buttonTextReadsOnItsButtonInEveryTheme() {
+        int[] enabled = {android.R.attr.state_enabled};
+        for (Theme theme : Theme.values()) {
+            MaterialButton button = new MaterialButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme.styleConfig.styleRes));
+            double contrast = ColorUtils.calculateContrast(button.getTextColors().getColorForState(enabled, 0), button.getBackgroundTintList().getColorForState(enabled, 0));
+            assertTrue(theme + " " + contrast, contrast >= 4.5);
+        }
     }
 
     @Test
