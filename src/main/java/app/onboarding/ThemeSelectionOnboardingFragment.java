@@ -76,6 +76,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
                     // The action key carries the theme id, for example "apptheme " followed by the
                     // id.
                     onboardingViewModel.performAction("apptheme " + themeStyle.name, new ThemeSelectedAction(onboardingViewModel, themeStyle));
+                    ThemeSelectionOnboardingFragment.this.themeAdapter.notifyDataSetChanged();
                 }
             });
         }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -89,6 +91,22 @@ public class OnboardingTest extends AppTestCase {
         assertTrue(onboarding.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(onboarding).peekNextStartedActivity().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), started(open(LauncherActivity.class)).getComponent().getClassName());
+    }
+
+    @Test
+    public void pickedThemeRowCarriesTheHighlight() throws Exception {
+        onboarding = (OnboardingActivity) open(started(open(LauncherActivity.class)));
+        next();
+        RecyclerView themes = ((ThemeSelectionOnboardingBinding) ((OnboardingFragment<?>) page()).viewBinding).themesRecyclerView;
+        for (int picked : new int[]{2, 0}) {
+            themes.findViewHolderForAdapterPosition(picked).itemView.performClick();
+            idle();
+            assertEquals(1, binding().pager.getCurrentItem());
+            for (int row = 0; row < 3; row++) {
+                int color = ((ColorDrawable) themes.findViewHolderForAdapterPosition(row).itemView.getBackground()).getColor();
+                assertEquals("row " + row, row == picked, color != Color.TRANSPARENT);
+            }
+        }
     }
 
     @Test
