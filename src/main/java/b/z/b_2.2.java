@@ -47,6 +47,7 @@ public class b_2 implements y {
     @Override
     public void close() {
         try {
+            this.e.i();
             try {
                 try {
                     if (false) {

@@ -27,7 +27,7 @@ import java.util.RandomAccess;
  */
 public final class BpmDetectorThread extends Thread {
     public final BpmDetector detector;
-    public boolean running;
+    public volatile boolean running = true;
     public final DetectorConfig detectorConfig;
     public final Function0<Unit> callback;
     public final int bufferSize;
@@ -59,8 +59,6 @@ public final class BpmDetectorThread extends Thread {
     @Override
     public void run() {
 
-        running = true;
-
         AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
             detectorConfig.micRecorderConfig.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
             detectorConfig.micRecorderConfig.pcmBufferSizeBytes);
@@ -70,7 +68,7 @@ public final class BpmDetectorThread extends Thread {
         // running is checked once per read. Clearing it stops recording only after the current
         // buffer is processed and callback has run.
         while (running) {
-            audioRecord.read(audioBuffer, bufferSize);
+            if (audioRecord.read(audioBuffer, bufferSize) < bufferSize) continue;
 
             BpmDetector bpmDetector = detector;
             ByteBuffer byteBuffer = audioBuffer;

@@ -87,8 +87,8 @@ public final class OnboardingActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         MicPermissionState state = getMicPermissionState();
-        // If grantResults is empty, this stays true and the result is treated as granted.
-        boolean allGranted = true;
+        // An empty grantResults (a cancelled request) counts as denied.
+        boolean allGranted = grantResults.length > 0;
         // The requested and rejected flags are refreshed before the view model handles the outcome
         // below.
         state.setRejected(true);
