@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 
 import app.settings.listeners.IndexedClickListener;
-import app.nav.OpenHomeScreen;
+import app.nav.ShowNextOnboardingPage;
 import app.onboarding.OnboardingViewModel;
 import priridex.com.simplebpmdetector.R;
 import priridex.com.simplebpmdetector.widget.PagerIndicator2;
@@ -141,7 +141,7 @@ public class OnboardingBindingImpl extends OnboardingBinding implements IndexedC
         // navigating home.
         if ((onboardingViewModel != null ? 1 : 0) != 0) {
             onboardingViewModel.analyticsStore.logEvent("onboarding_next_button_clicked", null);
-            onboardingViewModel.navigate(OpenHomeScreen.INSTANCE);
+            onboardingViewModel.navigate(ShowNextOnboardingPage.INSTANCE);
         }
     }
 }

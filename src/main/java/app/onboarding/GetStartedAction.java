@@ -1,8 +1,8 @@
 package app.onboarding;
 
-import app.nav.OpenAnalyticsScreen;
-import app.nav.OpenLicenseScreen;
-import app.nav.OpenSensitivityScreen;
+import app.nav.RequestMicrophonePermission;
+import app.nav.OpenAppSettingsScreen;
+import app.nav.OpenMainScreen;
 
 import commons.viewmodel.event.FinishEvent;
 
@@ -29,16 +29,16 @@ public final class GetStartedAction extends Lambda<Unit> implements Function0<Un
             this.viewModel.analyticsStore.logEvent("get_started_button_clicked", null);
             OnboardingViewModel onboardingViewModel = this.viewModel;
             // The flag is stored and the state refreshed before any event is emitted. FinishEvent
-            // is emitted before OpenSensitivityScreen.
+            // is emitted before OpenMainScreen.
             onboardingViewModel.deviceInfoStore.booleanProperty.setValue(Boolean.TRUE);
             onboardingViewModel.updatePermissionState();
             onboardingViewModel.emit(FinishEvent.INSTANCE);
-            onboardingViewModel.emit(OpenSensitivityScreen.INSTANCE);
+            onboardingViewModel.emit(OpenMainScreen.INSTANCE);
         } else if (this.viewModel.permissionsStore.isPermissionRejected()) {
-            this.viewModel.emit(OpenLicenseScreen.INSTANCE);
+            this.viewModel.emit(OpenAppSettingsScreen.INSTANCE);
             this.viewModel.analyticsStore.logEvent("permissions_settings_button_clicked", null);
         } else {
-            this.viewModel.emit(OpenAnalyticsScreen.INSTANCE);
+            this.viewModel.emit(RequestMicrophonePermission.INSTANCE);
             this.viewModel.analyticsStore.logEvent("ask_permission_button_clicked", null);
         }
         return Unit.INSTANCE;

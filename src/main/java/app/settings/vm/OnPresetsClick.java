@@ -3,7 +3,7 @@ package app.settings.vm;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.nav.OpenSettingsScreen;
+import app.nav.OpenPresetSelectionScreen;
 
 public final class OnPresetsClick extends Lambda<Unit> implements Function0<Unit>
 {
@@ -19,7 +19,7 @@ public final class OnPresetsClick extends Lambda<Unit> implements Function0<Unit
   {
     // The analytics event is logged before navigating, on every click.
     this.viewModel.analyticsStore.logEvent("settings_preset_button_clicked",null);
-    this.viewModel.navigate(OpenSettingsScreen.INSTANCE);
+    this.viewModel.navigate(OpenPresetSelectionScreen.INSTANCE);
     return Unit.INSTANCE;
   }
 }

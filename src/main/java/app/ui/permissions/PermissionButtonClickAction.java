@@ -1,7 +1,7 @@
 package app.ui.permissions;
 
-import app.nav.OpenAnalyticsScreen;
-import app.nav.OpenLicenseScreen;
+import app.nav.RequestMicrophonePermission;
+import app.nav.OpenAppSettingsScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,10 +21,10 @@ public final class PermissionButtonClickAction extends Lambda<Unit> implements F
     @Override
     public Unit invoke() {
         if (this.viewModel.permissionsStore.isPermissionRejected()) {
-            this.viewModel.navigate(OpenLicenseScreen.INSTANCE);
+            this.viewModel.navigate(OpenAppSettingsScreen.INSTANCE);
             this.viewModel.analyticsStore.logEvent("permissions_settings_button_clicked", null);
         } else {
-            this.viewModel.navigate(OpenAnalyticsScreen.INSTANCE);
+            this.viewModel.navigate(RequestMicrophonePermission.INSTANCE);
             this.viewModel.analyticsStore.logEvent("ask_permission_button_clicked", null);
         }
         return Unit.INSTANCE;

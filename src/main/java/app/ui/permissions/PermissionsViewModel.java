@@ -3,12 +3,12 @@ package app.ui.permissions;
 import androidx.lifecycle.LiveData;
 
 import app.detector.settings.MicPermissionState;
-import app.nav.OpenSensitivityScreen;
+import app.nav.OpenMainScreen;
 import e.a.a.a.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import lib.android.common.livedata.MutableIntLiveData;
 import lib.android.common.livedata.MutableTextLiveData;
-import lib.base.core.navigation.events.OpenMainScreen;
+import lib.base.core.navigation.events.CloseScreen;
 import priridex.com.simplebpmdetector.R;
 
 /**
@@ -46,11 +46,10 @@ public final class PermissionsViewModel extends BaseViewModel {
 
     @Override
     public void onStart() {
-        // When audio is already granted, this screen is skipped. The main screen is opened first
-        // and the sensitivity screen second; swapping them changes which one ends up open last.
+        // When audio is already granted, this screen is skipped: it closes and the main screen opens.
         if (this.permissionsStore.isRecordAudioGranted()) {
+            navigate(CloseScreen.INSTANCE);
             navigate(OpenMainScreen.INSTANCE);
-            navigate(OpenSensitivityScreen.INSTANCE);
         } else {
             refreshPermissionState();
         }

@@ -24,7 +24,7 @@ import lib.android.core.viewmodel.CoreViewModel;
 import lib.android.core.viewmodel.command.Command;
 import lib.android.core.viewmodel.command.LaunchCommand;
 import lib.android.core.viewmodel.command.ShowMessage;
-import lib.base.core.navigation.events.OpenMainScreen;
+import lib.base.core.navigation.events.CloseScreen;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
@@ -109,7 +109,7 @@ public abstract class CoreActivity<VM extends CoreViewModel, DB extends ViewData
     public void handleCommand(Command command) {
         if (command instanceof ShowMessage) {
             Toast.makeText(this, ((ShowMessage) command).message, ((ShowMessage) command).duration).show();
-        } else if (command instanceof FinishEvent || command instanceof LaunchCommand || command instanceof OpenMainScreen) {
+        } else if (command instanceof FinishEvent || command instanceof LaunchCommand || command instanceof CloseScreen) {
             finish();
         } else if (command instanceof PermissionGranted) {
             if (!isPermissionSkipped()) {

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.nav.OpenAboutScreen;
 import app.nav.OpenAppThemeSelectionScreen;
-import app.nav.OpenBpmRangeScreen;
-import app.nav.OpenDebugScreen;
-import app.nav.OpenLicenseScreen;
-import app.nav.OpenMicrophoneCaptureSelectionScreen;
-import app.nav.OpenPresetsScreen;
-import app.nav.OpenSensitivityScreen;
+import app.nav.OpenOnboardingScreen;
 import app.nav.OpenSettingsScreen;
+import app.nav.OpenAppSettingsScreen;
+import app.nav.OpenMicrophoneCaptureSelectionScreen;
+import app.nav.OpenPermissionsScreen;
+import app.nav.OpenMainScreen;
+import app.nav.OpenPresetSelectionScreen;
 import app.nav.ViewUriCommand;
 
 import app.settings.vm.AppThemeSelectionDialogFragment;
@@ -37,15 +37,15 @@ import priridex.com.simplebpmdetector.ui.settings.SettingsActivity;
 public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends CoreActivity<VM, DB> {
     @Override // lib.android.core.activity.CoreActivity
     public void handleCommand(Command command) {
-        if (command instanceof OpenPresetsScreen) {
+        if (command instanceof OpenPermissionsScreen) {
             startActivity(new Intent(this, PermissionsActivity.class));
-        } else if (command instanceof OpenSensitivityScreen) {
+        } else if (command instanceof OpenMainScreen) {
             startActivity(new Intent(this, MainActivity.class));
-        } else if (command instanceof OpenLicenseScreen) {
+        } else if (command instanceof OpenAppSettingsScreen) {
             // This package-scheme URI points the system app-details settings page at this app.
             Uri fromParts = Uri.fromParts("package", getPackageName(), null);
             startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts));
-        } else if (command instanceof OpenDebugScreen) {
+        } else if (command instanceof OpenSettingsScreen) {
             startActivity(new Intent(this, SettingsActivity.class));
         } else if (command instanceof OpenAppThemeSelectionScreen) {
             String selectedThemeName = ((OpenAppThemeSelectionScreen) command).selectedThemeName;
@@ -73,9 +73,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
             } catch (Throwable throwable) {
                 getLogger().d("Error handling uri <" + ((ViewUriCommand) command).uri + '>', throwable);
             }
-        } else if (command instanceof OpenBpmRangeScreen) {
+        } else if (command instanceof OpenOnboardingScreen) {
             startActivity(new Intent(this, OnboardingActivity.class));
-        } else if (command instanceof OpenSettingsScreen) {
+        } else if (command instanceof OpenPresetSelectionScreen) {
             new SettingsDialogFragment().show(getSupportFragmentManager(), null);
         } else {
             // Command types not matched above fall through to the core handling.

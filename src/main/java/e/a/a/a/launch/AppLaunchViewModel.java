@@ -5,8 +5,8 @@ import app.settings.pref.PreferenceValues;
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.BundleIntPutterA;
 import app.detector.settings.DeviceInfoStore;
-import app.nav.OpenBpmRangeScreen;
-import app.nav.OpenSensitivityScreen;
+import app.nav.OpenOnboardingScreen;
+import app.nav.OpenMainScreen;
 
 import e.a.a.a.base.BaseViewModel;
 
@@ -33,8 +33,8 @@ public final class AppLaunchViewModel extends BaseViewModel {
         // sum.
         int intValue = ((Number) PreferenceValues.getValue(this.deviceInfoStore.otherIntProperty)).intValue();
         analyticsLogger.logEvent("app_launched", new BundleIntPutterA(intValue));
-        // The stored flag picks the first screen: the sensitivity screen when true, otherwise the
-        // range screen.
-        emitCommand(PreferenceValues.<Boolean>getValue(this.deviceInfoStore.booleanProperty) ? OpenSensitivityScreen.INSTANCE : OpenBpmRangeScreen.INSTANCE);
+        // The stored flag picks the first screen: the main screen when true, otherwise the
+        // onboarding.
+        emitCommand(PreferenceValues.<Boolean>getValue(this.deviceInfoStore.booleanProperty) ? OpenMainScreen.INSTANCE : OpenOnboardingScreen.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import app.detector.bpm.BpmDetectorThread;
 import app.detector.config.DetectorConfig;
 import app.detector.settings.DetectorSettings;
 import app.detector.settings.MicPermissionState;
-import app.nav.OpenPresetsScreen;
+import app.nav.OpenPermissionsScreen;
 import app.resources.ResourceProvider;
 
 import e.a.a.a.base.BaseViewModel;
@@ -76,7 +76,7 @@ public final class FlowerViewModel extends BaseViewModel {
         if (permissionsStore.isRecordAudioGranted()) {
             startDetector();
         } else {
-            emitCommand(OpenPresetsScreen.INSTANCE);
+            emitCommand(OpenPermissionsScreen.INSTANCE);
         }
     }
 

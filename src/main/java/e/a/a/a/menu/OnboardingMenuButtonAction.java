@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.nav.OpenBpmRangeScreen;
+import app.nav.OpenOnboardingScreen;
 
 /**
  * Menu action that logs the click, then emits the range screen command.
@@ -20,7 +20,7 @@ public final class OnboardingMenuButtonAction extends Lambda<Unit> implements Fu
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         this.host.analyticsStore.logEvent("onboarding_menu_button_clicked", null);
-        this.host.emitCommand(OpenBpmRangeScreen.INSTANCE);
+        this.host.emitCommand(OpenOnboardingScreen.INSTANCE);
         return Unit.INSTANCE;
     }
 }

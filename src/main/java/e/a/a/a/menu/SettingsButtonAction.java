@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.nav.OpenDebugScreen;
+import app.nav.OpenSettingsScreen;
 
 /**
- * Menu action that logs the click, then emits the debug screen command.
+ * Menu action that logs the click, then emits the settings screen command.
  */
 public final class SettingsButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public final FlowerViewModel host;
@@ -20,7 +20,7 @@ public final class SettingsButtonAction extends Lambda<Unit> implements Function
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         this.host.analyticsStore.logEvent("settings_button_clicked", null);
-        this.host.emitCommand(OpenDebugScreen.INSTANCE);
+        this.host.emitCommand(OpenSettingsScreen.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ import app.databinding.OnboardingBinding;
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.MicPermissionState;
 import app.detector.settings.PermissionDeniedBundleSetter;
-import app.nav.OpenAnalyticsScreen;
-import app.nav.OpenHomeScreen;
-import app.nav.OpenSensitivityScreen;
+import app.nav.RequestMicrophonePermission;
+import app.nav.ShowNextOnboardingPage;
+import app.nav.OpenMainScreen;
 import e.a.a.a.base.BaseActivity;
 import app.onboarding.OnboardingPageListener;
 import app.onboarding.OnboardingViewModel;
@@ -43,11 +43,11 @@ public final class OnboardingActivity extends BaseActivity {
 
     @Override
     public void handleCommand(Command command) {
-        if (command instanceof OpenAnalyticsScreen) {
+        if (command instanceof RequestMicrophonePermission) {
             // The answer arrives in onRequestPermissionsResult. That method handles every result
             // the same way, whatever its request code.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 222);
-        } else if (command instanceof OpenHomeScreen) {
+        } else if (command instanceof ShowNextOnboardingPage) {
             // Moves forward one page and stops at the last one. From page 1 it goes to 2; from
             // page 3 it stays on 3. The cap must match getItemCount().
             ViewPager2 pager = ((OnboardingBinding) binding).pager;
@@ -104,13 +104,13 @@ public final class OnboardingActivity extends BaseActivity {
         }
         OnboardingViewModel vm = getViewModel();
         // On a grant the flag is stored before any command is sent. PermissionGranted is emitted
-        // first, then OpenSensitivityScreen.
+        // first, then OpenMainScreen.
         if (allGranted) {
             vm.analyticsStore.logEvent("permission_granted", null);
             vm.mutableRecordAudioGranted.setValue(Boolean.TRUE);
             vm.updatePermissionState();
             vm.emitCommand(PermissionGranted.INSTANCE);
-            vm.emitCommand(OpenSensitivityScreen.INSTANCE);
+            vm.emitCommand(OpenMainScreen.INSTANCE);
         } else {
             AnalyticsLogger analytics = vm.analyticsStore;
             boolean rejected = vm.permissionsStore.isPermissionRejected();

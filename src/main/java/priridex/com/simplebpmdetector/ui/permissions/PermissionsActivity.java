@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActionBinding;
 import app.detector.settings.PermissionDeniedBundleSetter;
-import app.nav.OpenAnalyticsScreen;
+import app.nav.RequestMicrophonePermission;
 import app.ui.permissions.PermissionsViewModel;
 
 import common.android.mvvm.CommonUtils;
@@ -50,7 +50,7 @@ public final class PermissionsActivity extends BaseActivity {
 
     @Override
     public void handleCommand(Command command) {
-        if (command instanceof OpenAnalyticsScreen) {
+        if (command instanceof RequestMicrophonePermission) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 222);
         } else {
             super.handleCommand(command);

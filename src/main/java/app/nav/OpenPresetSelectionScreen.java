@@ -5,7 +5,7 @@ import lib.android.common.navigation.commands.NavigationCommand;
 /**
  * Carries no data, so one shared instance serves every navigation here.
  */
-public final class OpenHomeScreen implements NavigationCommand
+public final class OpenPresetSelectionScreen implements NavigationCommand
 {
-  public static final OpenHomeScreen INSTANCE=new OpenHomeScreen();
+  public static final OpenPresetSelectionScreen INSTANCE=new OpenPresetSelectionScreen();
 }

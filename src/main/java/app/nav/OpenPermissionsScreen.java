@@ -5,7 +5,7 @@ import lib.android.common.navigation.commands.NavigationCommand;
 /**
  * Carries no data, so one shared instance serves every navigation here.
  */
-public final class OpenAnalyticsScreen implements NavigationCommand
+public final class OpenPermissionsScreen implements NavigationCommand
 {
-  public static final OpenAnalyticsScreen INSTANCE=new OpenAnalyticsScreen();
+  public static final OpenPermissionsScreen INSTANCE=new OpenPermissionsScreen();
 }

@@ -5,7 +5,7 @@ import lib.android.common.navigation.commands.NavigationCommand;
 /**
  * Carries no data, so one shared instance serves every navigation here.
  */
-public final class OpenPresetsScreen implements NavigationCommand
+public final class OpenOnboardingScreen implements NavigationCommand
 {
-  public static final OpenPresetsScreen INSTANCE=new OpenPresetsScreen();
+  public static final OpenOnboardingScreen INSTANCE=new OpenOnboardingScreen();
 }

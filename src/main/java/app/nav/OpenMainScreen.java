@@ -5,7 +5,7 @@ import lib.android.common.navigation.commands.NavigationCommand;
 /**
  * Carries no data, so one shared instance serves every navigation here.
  */
-public final class OpenLicenseScreen implements NavigationCommand
+public final class OpenMainScreen implements NavigationCommand
 {
-  public static final OpenLicenseScreen INSTANCE=new OpenLicenseScreen();
+  public static final OpenMainScreen INSTANCE=new OpenMainScreen();
 }

@@ -5,7 +5,7 @@ import lib.android.common.navigation.commands.NavigationCommand;
 /**
  * Carries no data, so one shared instance serves every navigation here.
  */
-public final class OpenBpmRangeScreen implements NavigationCommand
+public final class ShowNextOnboardingPage implements NavigationCommand
 {
-  public static final OpenBpmRangeScreen INSTANCE=new OpenBpmRangeScreen();
+  public static final ShowNextOnboardingPage INSTANCE=new ShowNextOnboardingPage();
 }

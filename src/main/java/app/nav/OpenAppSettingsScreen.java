@@ -5,7 +5,7 @@ import lib.android.common.navigation.commands.NavigationCommand;
 /**
  * Carries no data, so one shared instance serves every navigation here.
  */
-public final class OpenDebugScreen implements NavigationCommand
+public final class OpenAppSettingsScreen implements NavigationCommand
 {
-  public static final OpenDebugScreen INSTANCE=new OpenDebugScreen();
+  public static final OpenAppSettingsScreen INSTANCE=new OpenAppSettingsScreen();
 }
