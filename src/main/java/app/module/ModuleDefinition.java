@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lib.outline.shared.helpers.Outlines;
+import org.koin.core.definition.Options;
 
 /**
  * Singleton one-argument Kotlin lambda. It receives the module being built and declares one
@@ -45,43 +45,43 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         BeanDefinition aboutBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AboutViewModel.class));
         aboutBean.setDefinition(aboutDefinition);
         aboutBean.setKind(factory);
-        Outlines.declareDefinition(false, false, 1, module, aboutBean);
+        module.declareDefinition(aboutBean, new Options());
         ModuleExtKt.setIsViewModel(aboutBean);
         FluffyDogDefinition fluffyDogDefinition = FluffyDogDefinition.INSTANCE;
         BeanDefinition fluffyDogBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FluffyDogViewModel.class));
         fluffyDogBean.setDefinition(fluffyDogDefinition);
         fluffyDogBean.setKind(factory);
-        Outlines.declareDefinition(false, false, 1, module, fluffyDogBean);
+        module.declareDefinition(fluffyDogBean, new Options());
         ModuleExtKt.setIsViewModel(fluffyDogBean);
         AppLaunchDefinition appLaunchDefinition = AppLaunchDefinition.INSTANCE;
         BeanDefinition appLaunchBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class));
         appLaunchBean.setDefinition(appLaunchDefinition);
         appLaunchBean.setKind(factory);
-        Outlines.declareDefinition(false, false, 1, module, appLaunchBean);
+        module.declareDefinition(appLaunchBean, new Options());
         ModuleExtKt.setIsViewModel(appLaunchBean);
         FlowerDefinition flowerDefinition = FlowerDefinition.INSTANCE;
         BeanDefinition flowerBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FlowerViewModel.class));
         flowerBean.setDefinition(flowerDefinition);
         flowerBean.setKind(factory);
-        Outlines.declareDefinition(false, false, 1, module, flowerBean);
+        module.declareDefinition(flowerBean, new Options());
         ModuleExtKt.setIsViewModel(flowerBean);
         OnboardingDefinition onboardingDefinition = OnboardingDefinition.INSTANCE;
         BeanDefinition onboardingBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class));
         onboardingBean.setDefinition(onboardingDefinition);
         onboardingBean.setKind(factory);
-        Outlines.declareDefinition(false, false, 1, module, onboardingBean);
+        module.declareDefinition(onboardingBean, new Options());
         ModuleExtKt.setIsViewModel(onboardingBean);
         PermissionsDefinition permissionsDefinition = PermissionsDefinition.INSTANCE;
         BeanDefinition permissionsBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PermissionsViewModel.class));
         permissionsBean.setDefinition(permissionsDefinition);
         permissionsBean.setKind(factory);
-        Outlines.declareDefinition(false, false, 1, module, permissionsBean);
+        module.declareDefinition(permissionsBean, new Options());
         ModuleExtKt.setIsViewModel(permissionsBean);
         ScrollDefinition scrollDefinition = ScrollDefinition.INSTANCE;
         BeanDefinition scrollBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ScrollViewModel.class));
         scrollBean.setDefinition(scrollDefinition);
         scrollBean.setKind(factory);
-        Outlines.declareDefinition(false, false, 1, module, scrollBean);
+        module.declareDefinition(scrollBean, new Options());
         ModuleExtKt.setIsViewModel(scrollBean);
         // Returns Unit to satisfy Function1. The declarations above are the only work done.
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.ButtonBarBinding;
 import app.detector.settings.MicPermissionState;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
@@ -29,7 +29,7 @@ public final class PermissionsOnboardingFragment extends OnboardingFragment<Butt
     /**
      * Resolved on first use, not when the fragment is constructed.
      */
-    public final Lazy permissionsStore = CommonUtils.lazy(new SessionLazyProvider(this, null, null));
+    public final Lazy permissionsStore = LazyKt.lazy(new SessionLazyProvider(this, null, null));
 
     public PermissionsOnboardingFragment() {
         this.layoutId = R.layout.fragment_permissions_onboarding;

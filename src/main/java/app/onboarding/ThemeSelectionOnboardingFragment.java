@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ThemeSelectionOnboardingBinding;
 import app.detector.config.Theme;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 import app.bus.ServiceConfig;
 import lib.android.core.viewmodel.CoreViewModel;
 
@@ -155,7 +155,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
 
     public ThemeSelectionOnboardingFragment() {
         this.layoutId = R.layout.fragment_theme_selection_onboarding;
-        this.accentColor = CommonUtils.lazy(new HighlightColorProvider(this));
+        this.accentColor = LazyKt.lazy(new HighlightColorProvider(this));
         this.themeAdapter = new ThemeAdapter(this);
     }
 

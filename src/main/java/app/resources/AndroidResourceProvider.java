@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 import app.bus.ServiceConfig;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -69,6 +69,6 @@ public final class AndroidResourceProvider implements ResourceProvider {
       }
       // Resources are fetched from the context on the first getInteger2 call, not in the
       // constructor.
-      this.resourcesLazy = CommonUtils.lazy(new ResourcesLoader());
+      this.resourcesLazy = LazyKt.lazy(new ResourcesLoader());
    }
 }

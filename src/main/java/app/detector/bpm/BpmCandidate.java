@@ -1,6 +1,5 @@
 package app.detector.bpm;
 
-import lib.text.format.helpers.StringBuilders;
 
 /**
  * One tracked tempo guess. age counts audio reads survived, and confidence drops every read; at or
@@ -63,7 +62,7 @@ public final class BpmCandidate {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("BpmCandidate(bpm=");
+        StringBuilder builder = new StringBuilder("BpmCandidate(bpm=");
         builder.append(this.bpm);
         builder.append(", age=");
         builder.append(this.age);

@@ -1,7 +1,6 @@
 package app.detector.config;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.text.format.helpers.StringBuilders;
 
 /**
  * Immutable detector settings. equals and hashCode cover every field, so configs with the same
@@ -67,7 +66,7 @@ public final class DetectorConfig {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("DetectorConfig(micRecorderConfig=");
+        StringBuilder builder = new StringBuilder("DetectorConfig(micRecorderConfig=");
         builder.append(this.micRecorderConfig);
         builder.append(", nBands=");
         builder.append(this.nBands);

@@ -1,6 +1,5 @@
 package app.detector.config;
 
-import lib.text.format.helpers.StringBuilders;
 
 /**
  * pcmBufferSizeBytes sizes the AudioRecord buffer, while the detector thread reads
@@ -41,7 +40,7 @@ public final class MicRecorderConfig {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("MicRecorderConfig(sampleRate=");
+        StringBuilder builder = new StringBuilder("MicRecorderConfig(sampleRate=");
         builder.append(this.sampleRate);
         builder.append(", pcmBufferSizeBytes=");
         builder.append(this.pcmBufferSizeBytes);

@@ -6,20 +6,20 @@ import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.DeviceInfoStore;
 
 import app.koin.KoinBaseApplication;
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 
 public final class SimpleBpmDetectorApplication extends KoinBaseApplication {
 
     public final Lazy recorderLazy;
 
     {
-        recorderLazy = CommonUtils.lazy(new RecorderLazy(this, null, null));
+        recorderLazy = LazyKt.lazy(new RecorderLazy(this, null, null));
     }
 
     public final Lazy analyticsLazy;
 
     {
-        analyticsLazy = CommonUtils.lazy(new AnalyticsLazy(this, null, null));
+        analyticsLazy = LazyKt.lazy(new AnalyticsLazy(this, null, null));
     }
 
     @Override

@@ -20,7 +20,7 @@ import e.a.a.a.base.BaseActivity;
 
 import priridex.com.simplebpmdetector.R;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 import lib.android.core.viewmodel.CoreViewModel;
 
 /**
@@ -88,7 +88,7 @@ public final class AboutActivity extends BaseActivity {
 
     public AboutActivity() {
         layoutId = R.layout.activity_about;
-        viewModelLazy = CommonUtils.lazy(new ViewModelResolver(this, null, null));
+        viewModelLazy = LazyKt.lazy(new ViewModelResolver(this, null, null));
         useBinding = true;
     }
 

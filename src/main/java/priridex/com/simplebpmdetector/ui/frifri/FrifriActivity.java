@@ -2,7 +2,7 @@ package priridex.com.simplebpmdetector.ui.frifri;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
@@ -36,7 +36,7 @@ public final class FrifriActivity extends BaseActivity {
         layoutId = priridex.com.simplebpmdetector.R.layout.activity_frifri;
         // Nothing is resolved here; the view model is looked up on the first getViewModel() call,
         // after the activity exists.
-        viewModelLazy = CommonUtils.lazy(new ViewModelLoader(this, null, null));
+        viewModelLazy = LazyKt.lazy(new ViewModelLoader(this, null, null));
         fullscreen = true;
     }
 

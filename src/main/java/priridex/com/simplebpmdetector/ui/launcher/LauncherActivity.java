@@ -2,7 +2,7 @@ package priridex.com.simplebpmdetector.ui.launcher;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
@@ -15,7 +15,7 @@ public final class LauncherActivity extends BaseActivity {
      * The view model is looked up on the first getViewModel() call, not when the activity is
      * constructed.
      */
-    public final Lazy viewModelLazy = CommonUtils.lazy(new ViewModelLoader(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelLoader(this, null, null));
 
     @Override
     public CoreViewModel getViewModel() {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 import lib.android.core.viewmodel.CoreViewModel;
 
 import java.util.List;
@@ -105,7 +105,7 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         layoutId = priridex.com.simplebpmdetector.R.layout.activity_main;
-        viewModelLazy = CommonUtils.lazy(new ViewModelLoader(this, null, null));
+        viewModelLazy = LazyKt.lazy(new ViewModelLoader(this, null, null));
         // The views are looked up lazily because findViewById returns null before the layout is
         // set. The first read is cached, so it must come after inflation.
         final class ImageViewLoader extends Lambda<ImageView> implements Function0<ImageView> {
@@ -118,7 +118,7 @@ public final class MainActivity extends BaseActivity {
                 super(0);
             }
         }
-        imageViewLazy = CommonUtils.lazy(new ImageViewLoader());
+        imageViewLazy = LazyKt.lazy(new ImageViewLoader());
         final class FlowerViewLoader extends Lambda<FlowerView> implements Function0<FlowerView> {
             @Override
             public FlowerView invoke() {
@@ -129,7 +129,7 @@ public final class MainActivity extends BaseActivity {
                 super(0);
             }
         }
-        flowerViewLazy = CommonUtils.lazy(new FlowerViewLoader());
+        flowerViewLazy = LazyKt.lazy(new FlowerViewLoader());
     }
 
     @Override

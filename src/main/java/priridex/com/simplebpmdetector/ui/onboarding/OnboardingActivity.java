@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 import lib.android.core.viewmodel.CoreViewModel;
 import lib.android.core.viewmodel.command.Command;
 import common.android.mvvm.viewmodel.command.PermissionGranted;
@@ -121,8 +121,8 @@ public final class OnboardingActivity extends BaseActivity {
 
     public OnboardingActivity() {
         layoutId = priridex.com.simplebpmdetector.R.layout.activity_onboarding;
-        viewModelLazy = CommonUtils.lazy(new ViewModelLoader(this, null, null));
-        micPermissionStateLazy = CommonUtils.lazy(new PreferencesLoader(this, null, null));
+        viewModelLazy = LazyKt.lazy(new ViewModelLoader(this, null, null));
+        micPermissionStateLazy = LazyKt.lazy(new PreferencesLoader(this, null, null));
         pagerAdapter = new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {

@@ -11,7 +11,7 @@ import app.detector.settings.PermissionDeniedBundleSetter;
 import app.nav.RequestMicrophonePermission;
 import app.ui.permissions.PermissionsViewModel;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 
 import e.a.a.a.base.BaseActivity;
 
@@ -30,7 +30,7 @@ import priridex.com.simplebpmdetector.R;
  * once the request was denied for good. A grant leads to the main screen.
  */
 public final class PermissionsActivity extends BaseActivity {
-    public final Lazy viewModelLazy = CommonUtils.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(PermissionsViewModel.class), null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(PermissionsViewModel.class), null, null));
 
     @Override
     public PermissionsViewModel getViewModel() {

@@ -11,7 +11,7 @@ import app.settings.vm.AppThemeSelectionDialogFragment;
 import app.settings.vm.MicrophoneCaptureSelectionDialogFragment;
 import app.settings.vm.ScrollViewModel;
 
-import common.android.mvvm.CommonUtils;
+import kotlin.LazyKt;
 
 import e.a.a.a.base.BaseActivity;
 
@@ -29,7 +29,7 @@ import priridex.com.simplebpmdetector.R;
  * capture dialogs it opens.
  */
 public final class SettingsActivity extends BaseActivity implements AppThemeSelectionDialogFragment.Listener, MicrophoneCaptureSelectionDialogFragment.Listener {
-    public final Lazy viewModelLazy = CommonUtils.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ScrollViewModel.class), null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ScrollViewModel.class), null, null));
 
     @Override
     public ScrollViewModel getViewModel() {
