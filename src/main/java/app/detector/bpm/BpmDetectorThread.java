@@ -13,7 +13,6 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableIterable;
 import priridex.com.simplebpmdetector.data.detector.BpmDetector;
-import unnamed.KeyComparator;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -31,7 +31,6 @@ import lib.android.common.di.ModuleScope;
 
 import org.koin.core.module.Module;
 
-import unnamed.SchedulerSelector;
 
 /**
  * Declares every factory of this package, and the io, main-thread and new-thread schedulers, in

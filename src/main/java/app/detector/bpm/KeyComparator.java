@@ -1,7 +1,6 @@
-package unnamed;
+package app.detector.bpm;
 
 import kotlin.comparisons.ComparisonsKt;
-import app.detector.bpm.BpmCandidate;
 
 import java.util.Comparator;
 

@@ -1,6 +1,5 @@
-package unnamed;
+package app.di.modules;
 
-import app.di.modules.ModuleHolder;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
