@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import e.a.a.a.about.AboutViewModel;
+import app.ui.about.AboutViewModel;
 
 /**
  * Binding with a message, an icon and a title; the Barrier passed to the constructor is not kept.

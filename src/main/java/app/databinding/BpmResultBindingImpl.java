@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.settings.listeners.IndexedClickListener;
-import e.a.a.a.about.AboutFluffyAction;
-import e.a.a.a.about.AboutViewModel;
+import app.ui.about.AboutFluffyAction;
+import app.ui.about.AboutViewModel;
 import priridex.com.simplebpmdetector.R;
 import lib.android.core.viewmodel.CoreViewModel;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.a.a.a.fluffy.FluffyDogViewModel;
+import app.ui.fluffy.FluffyDogViewModel;
 
 /**
  * Binding that holds only a FluffyDogViewModel and exposes no views of its own.

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.settings.listeners.IndexedClickListener;
-import e.a.a.a.fluffy.FluffyDogImageAction;
-import e.a.a.a.fluffy.FluffyDogViewModel;
+import app.ui.fluffy.FluffyDogImageAction;
+import app.ui.fluffy.FluffyDogViewModel;
 import priridex.com.simplebpmdetector.R;
 import lib.android.core.viewmodel.CoreViewModel;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.a.a.a.menu.FlowerViewModel;
+import app.ui.menu.FlowerViewModel;
 import priridex.com.simplebpmdetector.widget.FlowerView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import priridex.com.simplebpmdetector.R;
 import priridex.com.simplebpmdetector.widget.FlowerView;
-import e.a.a.a.menu.FlowerViewModel;
+import app.ui.menu.FlowerViewModel;
 
 /**
  * Dirty bits: 1 is bitmap changed, 2 is bpmText changed, 4 is view model replaced, 8 is the first

@@ -1,7 +1,7 @@
 package app.module;
 
-import e.a.a.a.about.AboutViewModel;
-import e.a.a.a.base.BaseViewModel;
+import app.ui.about.AboutViewModel;
+import app.ui.base.BaseViewModel;
 
 import kotlin.jvm.functions.Function2;
 

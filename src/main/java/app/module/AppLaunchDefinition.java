@@ -1,8 +1,8 @@
 package app.module;
 
 import app.detector.settings.DeviceInfoStore;
-import e.a.a.a.base.BaseViewModel;
-import e.a.a.a.launch.AppLaunchViewModel;
+import app.ui.base.BaseViewModel;
+import app.ui.launch.AppLaunchViewModel;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,8 +3,8 @@ package app.module;
 import app.detector.settings.DetectorSettings;
 import app.detector.settings.MicPermissionState;
 import app.resources.ResourceProvider;
-import e.a.a.a.base.BaseViewModel;
-import e.a.a.a.menu.FlowerViewModel;
+import app.ui.base.BaseViewModel;
+import app.ui.menu.FlowerViewModel;
 
 import kotlin.jvm.functions.Function2;
 

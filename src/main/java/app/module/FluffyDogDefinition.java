@@ -1,7 +1,7 @@
 package app.module;
 
-import e.a.a.a.base.BaseViewModel;
-import e.a.a.a.fluffy.FluffyDogViewModel;
+import app.ui.base.BaseViewModel;
+import app.ui.fluffy.FluffyDogViewModel;
 
 import kotlin.jvm.functions.Function2;
 

@@ -5,7 +5,7 @@ import app.di.modules.ModuleProvider;
 import app.log.LoggerFactory;
 import app.resources.ResourceProvider;
 
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import kotlin.Unit;
 

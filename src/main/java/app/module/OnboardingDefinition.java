@@ -4,7 +4,7 @@ import app.detector.settings.DetectorSettings;
 import app.detector.settings.DeviceInfoStore;
 import app.detector.settings.MicPermissionState;
 import app.onboarding.OnboardingViewModel;
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,7 +2,7 @@ package app.module;
 
 import app.detector.settings.MicPermissionState;
 import app.ui.permissions.PermissionsViewModel;
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package app.onboarding;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.LiveData;
 
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.detector.config.Preset;
 import app.detector.settings.DeviceInfoStore;
 import app.detector.settings.DetectorSettings;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.detector.config.MicRecorderConfig;
 import app.detector.config.Preset;
 import app.detector.settings.DetectorSettings;
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import priridex.com.simplebpmdetector.R;
 import kotlin.math.MathKt;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.detector.settings.MicPermissionState;
 import app.nav.OpenMainScreen;
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import lib.android.common.livedata.MutableIntLiveData;
 import lib.android.common.livedata.MutableTextLiveData;

@@ -22,7 +22,7 @@ import app.resources.TimeProvider;
 import app.settings.pref.PreferenceValues;
 import app.theme2.ThemeSource;
 
-import e.a.a.a.about.AboutLinkSpan;
+import app.ui.about.AboutLinkSpan;
 
 import com.google.android.material.button.MaterialButton;
 

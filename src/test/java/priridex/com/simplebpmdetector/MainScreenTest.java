@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 
 import app.detector.settings.DetectorSettings;
 
-import e.a.a.a.menu.FlowerViewModel;
+import app.ui.menu.FlowerViewModel;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -21,7 +21,7 @@ import app.detector.settings.MicConfigParser;
 import app.settings.pref.PreferenceValues;
 import app.theme2.ThemeSource;
 
-import e.a.a.a.about.AboutLinkSpan;
+import app.ui.about.AboutLinkSpan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

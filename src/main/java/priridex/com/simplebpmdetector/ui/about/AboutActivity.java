@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BpmResultBinding;
 
-import e.a.a.a.about.AboutLinkSpan;
-import e.a.a.a.about.AboutViewModel;
-import e.a.a.a.base.BaseActivity;
+import app.ui.about.AboutLinkSpan;
+import app.ui.about.AboutViewModel;
+import app.ui.base.BaseActivity;
 
 import priridex.com.simplebpmdetector.R;
 

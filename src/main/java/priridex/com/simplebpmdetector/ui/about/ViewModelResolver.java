@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import e.a.a.a.about.AboutViewModel;
+import app.ui.about.AboutViewModel;
 
 import androidx.lifecycle.LifecycleOwner;
 

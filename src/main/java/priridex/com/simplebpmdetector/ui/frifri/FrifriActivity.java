@@ -8,8 +8,8 @@ import lib.android.core.viewmodel.CoreViewModel;
 import kotlin.Lazy;
 
 import app.databinding.ButtonStripBinding;
-import e.a.a.a.base.BaseActivity;
-import e.a.a.a.fluffy.FluffyDogViewModel;
+import app.ui.base.BaseActivity;
+import app.ui.fluffy.FluffyDogViewModel;
 
 /**
  * Fullscreen screen whose layout is bound as ButtonStripBinding to a FluffyDogViewModel.

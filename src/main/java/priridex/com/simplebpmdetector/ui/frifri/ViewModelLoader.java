@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import e.a.a.a.fluffy.FluffyDogViewModel;
+import app.ui.fluffy.FluffyDogViewModel;
 
 /**
  * Yields the FluffyDogViewModel for the owner's Lazy, on that Lazy's first read.

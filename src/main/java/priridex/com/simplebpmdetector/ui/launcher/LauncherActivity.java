@@ -7,8 +7,8 @@ import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
 
-import e.a.a.a.base.BaseActivity;
-import e.a.a.a.launch.AppLaunchViewModel;
+import app.ui.base.BaseActivity;
+import app.ui.launch.AppLaunchViewModel;
 
 public final class LauncherActivity extends BaseActivity {
     /**

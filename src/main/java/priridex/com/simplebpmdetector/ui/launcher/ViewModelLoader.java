@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import e.a.a.a.launch.AppLaunchViewModel;
+import app.ui.launch.AppLaunchViewModel;
 
 /**
  * Yields the AppLaunchViewModel for the owner's Lazy, on that Lazy's first read.

@@ -1,6 +1,6 @@
 package priridex.com.simplebpmdetector.ui.main;
 
-import e.a.a.a.menu.FlowerHost;
+import app.ui.menu.FlowerHost;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,12 +24,12 @@ import priridex.com.simplebpmdetector.widget.FlowerView;
 
 import app.databinding.FlowerBinding;
 import app.detector.bpm.BpmCandidate;
-import e.a.a.a.base.BaseActivity;
-import e.a.a.a.menu.AboutButtonAction;
-import e.a.a.a.menu.FlowerUpdateRunnable;
-import e.a.a.a.menu.FlowerViewModel;
-import e.a.a.a.menu.OnboardingMenuButtonAction;
-import e.a.a.a.menu.SettingsButtonAction;
+import app.ui.base.BaseActivity;
+import app.ui.menu.AboutButtonAction;
+import app.ui.menu.FlowerUpdateRunnable;
+import app.ui.menu.FlowerViewModel;
+import app.ui.menu.OnboardingMenuButtonAction;
+import app.ui.menu.SettingsButtonAction;
 
 public final class MainActivity extends BaseActivity {
     public final int layoutId;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import e.a.a.a.menu.FlowerViewModel;
+import app.ui.menu.FlowerViewModel;
 
 /**
  * Yields the FlowerViewModel for the owner's Lazy, on that Lazy's first read.

@@ -27,7 +27,7 @@ import app.detector.settings.PermissionDeniedBundleSetter;
 import app.nav.RequestMicrophonePermission;
 import app.nav.ShowNextOnboardingPage;
 import app.nav.OpenMainScreen;
-import e.a.a.a.base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.onboarding.OnboardingPageListener;
 import app.onboarding.OnboardingViewModel;
 

@@ -13,7 +13,7 @@ import app.ui.permissions.PermissionsViewModel;
 
 import kotlin.LazyKt;
 
-import e.a.a.a.base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;

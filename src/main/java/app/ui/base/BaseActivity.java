@@ -1,4 +1,4 @@
-package e.a.a.a.base;
+package app.ui.base;
 
 import android.content.Intent;
 import android.net.Uri;

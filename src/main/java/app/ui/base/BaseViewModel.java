@@ -1,4 +1,4 @@
-package e.a.a.a.base;
+package app.ui.base;
 
 import app.detector.settings.AnalyticsLogger;
 

@@ -1,4 +1,4 @@
-package e.a.a.a.launch;
+package app.ui.launch;
 
 import app.settings.pref.PreferenceValues;
 
@@ -8,7 +8,7 @@ import app.detector.settings.DeviceInfoStore;
 import app.nav.OpenOnboardingScreen;
 import app.nav.OpenMainScreen;
 
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import app.settings.pref.Preference;
 import lib.android.core.viewmodel.command.LaunchCommand;

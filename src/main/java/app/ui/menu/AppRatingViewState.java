@@ -1,4 +1,4 @@
-package e.a.a.a.menu;
+package app.ui.menu;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
-package e.a.a.a.about;
+package app.ui.about;
 
 import androidx.lifecycle.LiveData;
 
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import lib.android.common.livedata.MutableTextLiveData;
 

@@ -1,4 +1,4 @@
-package e.a.a.a.about;
+package app.ui.about;
 
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;

@@ -1,4 +1,4 @@
-package e.a.a.a.menu;
+package app.ui.menu;
 
 import android.graphics.Bitmap;
 
@@ -13,7 +13,7 @@ import app.detector.settings.MicPermissionState;
 import app.nav.OpenPermissionsScreen;
 import app.resources.ResourceProvider;
 
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 import io.reactivex.Observable;
 

@@ -1,4 +1,4 @@
-package e.a.a.a.about;
+package app.ui.fluffy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,17 +9,17 @@ import lib.android.core.viewmodel.command.ShowMessage;
 /**
  * Click action that logs the event, then shows a short "Woof!" message.
  */
-public final class AboutFluffyAction extends Lambda<Unit> implements Function0<Unit> {
-    public final AboutViewModel viewModel;
+public final class FluffyDogImageAction extends Lambda<Unit> implements Function0<Unit> {
+    public final FluffyDogViewModel viewModel;
 
-    public AboutFluffyAction(AboutViewModel aboutViewModel) {
+    public FluffyDogImageAction(FluffyDogViewModel fluffyDogViewModel) {
         super(0);
-        this.viewModel = aboutViewModel;
+        this.viewModel = fluffyDogViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        this.viewModel.analyticsStore.logEvent("about_fluffy_clicked", null);
+        this.viewModel.analyticsStore.logEvent("fluffy_dog_image_clicked", null);
         this.viewModel.emitCommand(new ShowMessage("Woof!", 0, 2));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
-package e.a.a.a.fluffy;
+package app.ui.fluffy;
 
-import e.a.a.a.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 /**
  * Adds nothing beyond the base. It only carries the logger and command channel.

@@ -1,4 +1,4 @@
-package e.a.a.a.about;
+package app.ui.about;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-package e.a.a.a.menu;
+package app.ui.menu;
 
 import java.util.List;
 
