@@ -9,12 +9,12 @@ import java.util.Set;
 public final class ThemeRegistry {
     public static final ThemeRegistry instance = new ThemeRegistry();
     public static final Companion Companion = new Companion();
-    public static final Set<ServiceConfig> themes = new LinkedHashSet<>();
+    public static final Set<AppTheme> themes = new LinkedHashSet<>();
 
     public static final class Companion {
         /** Throws when no theme of that name was registered. */
-        public ServiceConfig fromName(String name) {
-            for (ServiceConfig theme : themes) {
+        public AppTheme fromName(String name) {
+            for (AppTheme theme : themes) {
                 if (theme.name.equals(name)) {
                     return theme;
                 }

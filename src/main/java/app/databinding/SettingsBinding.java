@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import lib.android.core.viewmodel.CoreViewModel;
 import kotlin.Lazy;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ScrollView;
@@ -158,7 +158,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
         String fftSizeText;
         String peakDecayText;
         int threshold;
-        ServiceConfig appTheme;
+        AppTheme appTheme;
         String thresholdText;
         String itemDescription;
         int windowSize;
@@ -348,7 +348,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
                 windowSizeText = null;
             }
             if ((dirtyFlags & 0x32000L) != 0L) {
-                LiveData<ServiceConfig> data;
+                LiveData<AppTheme> data;
                 if (viewModel != null) {
                     data = viewModel.theme;
                 } else {

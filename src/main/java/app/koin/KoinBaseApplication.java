@@ -25,9 +25,9 @@ import app.module.AppModules;
 import app.module.DatabaseModuleProvider;
 import app.module.NavigationModuleProvider;
 import app.module.NetworkModuleProvider;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import app.bus.ThemeRegistry;
-import app.theme2.ThemeModule;
+import app.theme.ThemeModule;
 import app.di.modules.ModuleProvider;
 import kotlin.jvm.internal.Reflection;
 
@@ -59,13 +59,13 @@ public abstract class KoinBaseApplication extends Application
         HashSet newThemes = new HashSet(arraylist);
         for (Object item : newThemes)
         {
-            ServiceConfig theme = (ServiceConfig) item;
-            Set<ServiceConfig> registeredThemes = ThemeRegistry.themes;
+            AppTheme theme = (AppTheme) item;
+            Set<AppTheme> registeredThemes = ThemeRegistry.themes;
             boolean alreadyRegistered = false;
             // Names are matched against everything already in ThemeRegistry.themes, including
             // themes added earlier in this loop. On a clash startup aborts, and themes added
             // before the clash stay registered.
-            for (ServiceConfig registered : registeredThemes)
+            for (AppTheme registered : registeredThemes)
             {
                 if (Objects.equals(registered.name, theme.name))
                 {

@@ -11,7 +11,7 @@ import app.detector.settings.MicPermissionState;
 import app.di.modules.ModuleProvider;
 import app.log.LoggerFactory;
 import app.resources.ResourceProvider;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 
 import kotlin.Unit;
 

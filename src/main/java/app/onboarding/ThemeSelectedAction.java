@@ -3,7 +3,7 @@ package app.onboarding;
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.ThemeBundleSetter;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ import java.util.Objects;
  */
 public final class ThemeSelectedAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final ServiceConfig theme;
+    public final AppTheme theme;
     public final OnboardingViewModel viewModel;
 
-    public ThemeSelectedAction(OnboardingViewModel onboardingViewModel, ServiceConfig themeStyle) {
+    public ThemeSelectedAction(OnboardingViewModel onboardingViewModel, AppTheme themeStyle) {
         super(0);
         this.viewModel = onboardingViewModel;
         this.theme = themeStyle;
@@ -30,7 +30,7 @@ public final class ThemeSelectedAction extends Lambda<Unit> implements Function0
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         AnalyticsLogger analyticsLogger = this.viewModel.analyticsStore;
-        ServiceConfig themeStyle = this.theme;
+        AppTheme themeStyle = this.theme;
         // Throws NullPointerException if the view model has no analytics logger, in which case
         // nothing is logged or saved.
         Objects.requireNonNull(analyticsLogger);

@@ -17,7 +17,7 @@ import app.databinding.ThemeSelectionOnboardingBinding;
 import app.detector.config.Theme;
 
 import kotlin.LazyKt;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
@@ -70,7 +70,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
                         Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
-                    ServiceConfig themeStyle = theme.styleConfig;
+                    AppTheme themeStyle = theme.styleConfig;
                     Objects.requireNonNull(onboardingViewModel);
                     Intrinsics.checkNotNullParameter(themeStyle, "appTheme");
                     // The action key carries the theme id, for example "apptheme " followed by the
@@ -143,7 +143,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
             int intValue;
             // Compares style ids against the stored theme on every bind. The else branch sets 0, a
             // transparent background, which a recycled holder needs to clear an earlier highlight.
-            if (Intrinsics.areEqual(theme.styleConfig.name, ((ServiceConfig) this.fragment.getViewModel().settingsStore.getThemeFlow().blockingFirst()).name)) {
+            if (Intrinsics.areEqual(theme.styleConfig.name, ((AppTheme) this.fragment.getViewModel().settingsStore.getThemeFlow().blockingFirst()).name)) {
                 intValue = ((Number) this.fragment.accentColor.getValue()).intValue();
             } else {
                 Objects.requireNonNull(this.fragment);

@@ -3,7 +3,7 @@ package app.report;
 import app.log.LoggerFactory;
 import app.resources.ResourceProvider;
 import app.resources.TimeProvider;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 import app.token.ActionTokenProvider;
 
 import io.reactivex.Scheduler;

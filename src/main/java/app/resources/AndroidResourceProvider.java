@@ -10,7 +10,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 import kotlin.LazyKt;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +40,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
    }
 
    @Override
-   public int resolveThemeInteger(int attr, int defaultValue, ServiceConfig theme) {
+   public int resolveThemeInteger(int attr, int defaultValue, AppTheme theme) {
       TypedValue value = new TypedValue();
       Resources.Theme androidTheme = this.context.getTheme();
       if (theme != null) {

@@ -1,6 +1,6 @@
 package app.resources;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 
 public interface ResourceProvider {
    /**
@@ -10,5 +10,5 @@ public interface ResourceProvider {
 
    int getInteger2(int integerRes);
 
-   int resolveThemeInteger(int attr, int defaultValue, ServiceConfig theme);
+   int resolveThemeInteger(int attr, int defaultValue, AppTheme theme);
 }

@@ -19,12 +19,12 @@ import app.audio.micconfig.MicRecorderConfigResolver;
 import kotlin.jvm.internal.Intrinsics;
 import common.Extensions;
 import app.resources.ResourceProvider;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 import app.settings.pref.BooleanPreference;
 import app.settings.pref.EnumPreference;
 import app.settings.pref.IntPreference;
 import app.settings.pref.StringPreference;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public final class DetectorSettings implements ThemeSource {
     }
 
     @Override
-    public Observable<ServiceConfig> getThemeFlow() {
+    public Observable<AppTheme> getThemeFlow() {
         return baseSettings.getThemeFlow();
     }
 
@@ -306,9 +306,9 @@ public final class DetectorSettings implements ThemeSource {
     }
 
     @Override
-    public void setTheme(ServiceConfig serviceConfig) {
-        Intrinsics.checkNotNullParameter(serviceConfig, "appTheme");
-        this.baseSettings.setTheme(serviceConfig);
+    public void setTheme(AppTheme appTheme) {
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
+        this.baseSettings.setTheme(appTheme);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.detector.settings;
 
 import android.os.Bundle;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Logs the config's themeName under "theme". A null themeName is stored as a null string entry.
  */
 public final class ThemeBundleSetterB extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final ServiceConfig $config;
+    public final AppTheme $config;
 
-    public ThemeBundleSetterB(ServiceConfig serviceConfig) {
+    public ThemeBundleSetterB(AppTheme appTheme) {
         super(1);
-        this.$config = serviceConfig;
+        this.$config = appTheme;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Unlike the other factories shown, this one calls into moduleScope. A null moduleScope fails at
  * that call with NullPointerException.
  */
-public final class ConfigFactory extends Lambda<ServiceConfig> implements Function2<Scope, DefinitionParameters, ServiceConfig> {
+public final class ConfigFactory extends Lambda<AppTheme> implements Function2<Scope, DefinitionParameters, AppTheme> {
     public final ModuleHolder owner;
 
     public ConfigFactory(ModuleHolder moduleHolder) {
@@ -20,11 +20,11 @@ public final class ConfigFactory extends Lambda<ServiceConfig> implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public ServiceConfig invoke(Scope $receiver, DefinitionParameters it) {
+    public AppTheme invoke(Scope $receiver, DefinitionParameters it) {
         Scope scope = (Scope) $receiver;
         DefinitionParameters params = (DefinitionParameters) it;
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
-        return this.owner.moduleScope.createServiceConfig();
+        return this.owner.moduleScope.createAppTheme();
     }
 }

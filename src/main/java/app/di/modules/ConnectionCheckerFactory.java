@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import app.bus.ConnectionService;
 import app.bus.MeteredNetworkGate;
 import app.resources.MeteredConnectionChecker;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

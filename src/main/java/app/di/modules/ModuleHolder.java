@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import app.bus.ConnectionService;
 import app.bus.ContextServiceImpl;
 import app.bus.IntentBus;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import app.di.modules.qualifiers.DefaultQualifier;
 import app.di.qualifiers.IoSchedulerQualifier;
 import app.di.qualifiers.TimeoutQualifier;
@@ -48,7 +48,7 @@ public final class ModuleHolder implements Function1<Module, Unit> {
         ModuleProvider.single(module, ActionTokenProvider.class, null, new ActionTokenProviderFactory(this));
         ModuleProvider.single(module, String.class, null, new AppVersionProviderFactory(this));
         ModuleProvider.single(module, AssetManager.class, null, new AssetManagerFactory(this));
-        ModuleProvider.single(module, ServiceConfig.class, DefaultQualifier.INSTANCE, new ConfigFactory(this));
+        ModuleProvider.single(module, AppTheme.class, DefaultQualifier.INSTANCE, new ConfigFactory(this));
         ModuleProvider.single(module, ConnectionService.class, null, new ConnectionCheckerFactory(this));
         ModuleProvider.single(module, ResourceProvider.class, null, new ContextResourceFactory(this));
         ModuleProvider.single(module, IntentBus.class, null, new ContextServiceFactory(this));

@@ -8,7 +8,7 @@ import app.log.LoggerFactory;
 import app.report.ReportSender;
 import app.resources.ResourceProvider;
 import app.resources.TimeProvider;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 import app.token.ActionTokenProvider;
 import app.di.qualifiers.IoSchedulerQualifier;
 import app.di.qualifiers.TimeoutQualifier;

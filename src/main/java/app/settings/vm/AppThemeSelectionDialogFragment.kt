@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bus.ServiceConfig
+import app.bus.AppTheme
 import app.detector.config.Theme
 import priridex.com.simplebpmdetector.R
 import priridex.com.simplebpmdetector.widget.AppThemeView
@@ -19,7 +19,7 @@ import priridex.com.simplebpmdetector.widget.AppThemeView
 class AppThemeSelectionDialogFragment : DialogFragment() {
 
     interface Listener {
-        fun onThemeSelected(config: ServiceConfig)
+        fun onThemeSelected(config: AppTheme)
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.nav.OpenAppThemeSelectionScreen;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 
 public final class OnThemeSettingsClick extends Lambda<Unit> implements Function0<Unit>
 {
@@ -21,7 +21,7 @@ public final class OnThemeSettingsClick extends Lambda<Unit> implements Function
     // The analytics event is logged before navigating.
     this.viewModel.analyticsStore.logEvent("app_theme_settings_button_clicked",null);
     // The theme is read at click time, so the command carries whichever theme is current then.
-    ServiceConfig currentTheme=(ServiceConfig)this.viewModel.settingsStore.getThemeFlow().blockingFirst();
+    AppTheme currentTheme=(AppTheme)this.viewModel.settingsStore.getThemeFlow().blockingFirst();
     String themeName=currentTheme.name;
     OpenAppThemeSelectionScreen command=new OpenAppThemeSelectionScreen(themeName);
     this.viewModel.navigate(command);

@@ -16,7 +16,7 @@ import lib.android.common.livedata.MutableBooleanLiveData;
 import lib.android.common.livedata.MutableIntLiveData;
 import lib.android.common.livedata.MutableLiveValue;
 import lib.android.common.livedata.MutableTextLiveData;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 
 import java.util.Arrays;
 
@@ -46,7 +46,7 @@ public final class ScrollViewModel extends BaseViewModel
   public final MutableTextLiveData mutableSensitivityText;
   public final MutableIntLiveData mutableSomeFactor;
   public final MutableTextLiveData mutableSomeFactorText;
-  public final MutableLiveValue<ServiceConfig> mutableTheme;
+  public final MutableLiveValue<AppTheme> mutableTheme;
   public final LiveData<String> micCaptureRates;
   public final float maxBpmAffinity;
   public final float minBpmAffinity;
@@ -57,7 +57,7 @@ public final class ScrollViewModel extends BaseViewModel
   public final LiveData<Integer> someFactor;
   public final LiveData<String> someFactorText;
   public final DetectorSettings settingsStore;
-  public final LiveData<ServiceConfig> theme;
+  public final LiveData<AppTheme> theme;
 
   public ScrollViewModel(final BaseViewModel.Dependencies dependencies, DetectorSettings settingsStore)
   {
@@ -67,8 +67,8 @@ public final class ScrollViewModel extends BaseViewModel
     this.settingsStore=settingsStore;
     // Each setting is read once here so its live data holds a value before the observers below
     // start delivering updates.
-    ServiceConfig currentTheme=settingsStore.getThemeFlow().blockingFirst();
-    MutableLiveValue<ServiceConfig> themeData=new MutableLiveValue<>(currentTheme);
+    AppTheme currentTheme=settingsStore.getThemeFlow().blockingFirst();
+    MutableLiveValue<AppTheme> themeData=new MutableLiveValue<>(currentTheme);
     this.mutableTheme=themeData;
     Intrinsics.checkParameterIsNotNull(themeData,"$this$immutable");
     this.theme=themeData;
@@ -154,8 +154,8 @@ public final class ScrollViewModel extends BaseViewModel
     this.detectionText=detectionTextData;
     // Every field is assigned before the first observe call, since a callback that fires at once
     // writes into these fields.
-    this.observe(settingsStore.getThemeFlow(), new Function1<ServiceConfig, Unit>() {
-      public Unit invoke(ServiceConfig it)
+    this.observe(settingsStore.getThemeFlow(), new Function1<AppTheme, Unit>() {
+      public Unit invoke(AppTheme it)
       {
         Intrinsics.checkNotNullParameter(it,"it");
         mutableTheme.setValue(it);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import app.detector.bpm.BpmCandidate;
 import app.detector.bpm.BpmDetectorThread;
 import app.detector.config.DetectorConfig;
@@ -57,7 +57,7 @@ public final class FlowerViewModel extends BaseViewModel {
 
     /** Reads the stored settings; a change while detecting restarts the detector with them. */
     private void updateConfig() {
-        ServiceConfig theme = settingsStore.getThemeFlow().blockingFirst();
+        AppTheme theme = settingsStore.getThemeFlow().blockingFirst();
         DetectorConfig config = new DetectorConfig(settingsStore.bestMicRecorderConfig().blockingFirst(), settingsStore.nBands.blockingFirst(),
                 resourceProvider.resolveThemeInteger(R.attr.paletteColor1, 0xFFFFFFFF, theme), settingsStore.bpmAffinity.blockingFirst(),
                 settingsStore.bufferSeconds.blockingFirst(), settingsStore.decayFactor.blockingFirst() / 100f,

@@ -20,7 +20,7 @@ import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.DeviceInfoStore;
 import app.resources.TimeProvider;
 import app.settings.pref.PreferenceValues;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 
 import app.ui.about.AboutLinkSpan;
 

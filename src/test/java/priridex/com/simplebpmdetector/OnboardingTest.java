@@ -23,7 +23,7 @@ import app.detector.settings.DetectorSettings;
 import app.onboarding.FlowerOnboardingFragment;
 import app.onboarding.OnboardingFragment;
 import app.onboarding.PermissionsOnboardingFragment;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -19,7 +19,7 @@ import app.detector.config.MicRecorderConfig;
 import app.detector.settings.DetectorSettings;
 import app.detector.settings.MicConfigParser;
 import app.settings.pref.PreferenceValues;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 
 import app.ui.about.AboutLinkSpan;
 

@@ -23,7 +23,7 @@ import app.databinding.SettingsBinding;
 import app.detector.config.Preset;
 import app.detector.settings.DetectorSettings;
 import app.settings.pref.PreferenceValues;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,6 +1,6 @@
 package lib.android.common.di;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import app.di.modules.ModuleHolder;
 import app.di.modules.ModuleProvider;
 
@@ -11,9 +11,9 @@ import org.koin.dsl.ModuleKt;
  * The core module: every factory of app.di.modules, with the app's default theme.
  */
 public abstract class ModuleScope implements ModuleProvider {
-    public abstract ServiceConfig getDefaultTheme();
+    public abstract AppTheme getDefaultTheme();
 
-    public ServiceConfig createServiceConfig() {
+    public AppTheme createAppTheme() {
         return getDefaultTheme();
     }
 

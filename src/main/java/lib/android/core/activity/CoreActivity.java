@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.log.LoggerFactory;
 import app.logging.Logger;
-import app.theme2.ThemeSource;
+import app.theme.ThemeSource;
 
 import commons.viewmodel.event.FinishEvent;
 import common.android.mvvm.viewmodel.command.PermissionGranted;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import app.theme.ThemeAttrs;
 
 /**
@@ -21,7 +21,7 @@ public final class AppThemeView extends View {
         super(context, attributeSet);
     }
 
-    public void setAppTheme(ServiceConfig config) {
+    public void setAppTheme(AppTheme config) {
         if (config != null) {
             TypedArray palette = getContext().obtainStyledAttributes(config.styleRes, ThemeAttrs.paletteAttrs);
             for (int i = 0; i < colors.length; i++) {

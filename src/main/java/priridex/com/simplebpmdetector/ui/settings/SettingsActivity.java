@@ -2,7 +2,7 @@ package priridex.com.simplebpmdetector.ui.settings;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import app.databinding.SettingsBinding;
 import app.detector.config.MicRecorderConfig;
 import app.detector.settings.MicRecorderConfigPutterB;
@@ -48,7 +48,7 @@ public final class SettingsActivity extends BaseActivity implements AppThemeSele
 
     /** Stores the theme and restyles this screen with it. */
     @Override
-    public void onThemeSelected(ServiceConfig config) {
+    public void onThemeSelected(AppTheme config) {
         getViewModel().analyticsStore.logEvent("app_theme_selected", new ThemeBundleSetterB(config));
         getViewModel().settingsStore.setTheme(config);
         recreate();

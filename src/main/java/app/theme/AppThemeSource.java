@@ -1,9 +1,9 @@
-package app.theme2;
+package app.theme;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import app.bus.ThemeRegistry;
 
 import io.reactivex.Observable;
@@ -15,15 +15,15 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public final class AppThemeSource implements ThemeSource {
     private final SharedPreferences prefs;
-    private final BehaviorSubject<ServiceConfig> theme;
+    private final BehaviorSubject<AppTheme> theme;
 
-    public AppThemeSource(Context context, ServiceConfig defaultAppTheme) {
+    public AppThemeSource(Context context, AppTheme defaultAppTheme) {
         prefs = context.getSharedPreferences("app_theme", Context.MODE_PRIVATE);
         theme = BehaviorSubject.createDefault(ThemeRegistry.Companion.fromName(prefs.getString("theme", defaultAppTheme.name)));
     }
 
     @Override
-    public Observable<ServiceConfig> getThemeFlow() {
+    public Observable<AppTheme> getThemeFlow() {
         return theme.hide();
     }
 
@@ -33,7 +33,7 @@ public final class AppThemeSource implements ThemeSource {
     }
 
     @Override
-    public void setTheme(ServiceConfig config) {
+    public void setTheme(AppTheme config) {
         prefs.edit().putString("theme", config.name).apply();
         theme.onNext(config);
     }

@@ -1,10 +1,10 @@
-package app.theme2;
+package app.theme;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 import app.di.modules.qualifiers.DefaultQualifier;
 
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 /**
  * Builds the ThemeSource for the definition declared in ThemeModule, from the scope's Context and
- * its default-qualified ServiceConfig.
+ * its default-qualified AppTheme.
  */
 public final class ThemeFactory extends Lambda implements Function2 {
    public final ThemeModule.ThemeModuleInit owner;
@@ -35,9 +35,9 @@ public final class ThemeFactory extends Lambda implements Function2 {
       ThemeModule module = this.owner.module;
       Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
       DefaultQualifier qualifier = DefaultQualifier.INSTANCE;
-      // DefaultQualifier picks the default app theme, not any other ServiceConfig bound in the
+      // DefaultQualifier picks the default app theme, not any other AppTheme bound in the
       // scope.
-      ServiceConfig defaultAppTheme = (ServiceConfig) scope.get(Reflection.getOrCreateKotlinClass(ServiceConfig.class), qualifier, null);
+      AppTheme defaultAppTheme = (AppTheme) scope.get(Reflection.getOrCreateKotlinClass(AppTheme.class), qualifier, null);
       Objects.requireNonNull(module);
       Intrinsics.checkParameterIsNotNull(context, "context");
       Intrinsics.checkParameterIsNotNull(defaultAppTheme, "defaultAppTheme");

@@ -1,15 +1,15 @@
-package app.theme2;
+package app.theme;
 
 import io.reactivex.Observable;
-import app.bus.ServiceConfig;
+import app.bus.AppTheme;
 
 public interface ThemeSource {
    /**
     * Theme and night-mode state are exposed as streams; setTheme takes a new theme.
     */
-   Observable<ServiceConfig> getThemeFlow();
+   Observable<AppTheme> getThemeFlow();
 
    Observable<Boolean> getNightModeFlow();
 
-   void setTheme(ServiceConfig theme);
+   void setTheme(AppTheme theme);
 }
