@@ -17,9 +17,7 @@ public final class ActionTokenProviderFactory extends Lambda<ActionTokenProvider
     public final ModuleHolder owner;
 
     @Override // kotlin.jvm.functions.Function2
-    public ActionTokenProvider invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public ActionTokenProvider invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;

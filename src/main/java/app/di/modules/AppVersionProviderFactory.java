@@ -23,10 +23,9 @@ public final class AppVersionProviderFactory extends Lambda<String> implements F
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final String invoke(Scope $receiver, DefinitionParameters it) {
-        Scope receiver = (Scope) $receiver;
+    public final String invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         AppInfoProvider appInfoProvider = (AppInfoProvider) receiver.get(Reflection.getOrCreateKotlinClass(AppInfoProvider.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the lookup.

@@ -20,9 +20,7 @@ public final class ConfigFactory extends Lambda<AppTheme> implements Function2<S
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public AppTheme invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public AppTheme invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         return this.owner.moduleScope.createAppTheme();

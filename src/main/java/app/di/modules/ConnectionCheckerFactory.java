@@ -27,9 +27,7 @@ public final class ConnectionCheckerFactory extends Lambda<ConnectionService> im
 
     @Override
     // kotlin.jvm.functions.Function2
-    public ConnectionService invoke(Scope $receiver, DefinitionParameters obj) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) obj;
+    public ConnectionService invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;

@@ -26,10 +26,9 @@ public final class ContextResourceFactory extends Lambda<ResourceProvider> imple
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ResourceProvider invoke(Scope $receiver, DefinitionParameters it) {
-        Scope receiver = (Scope) $receiver;
+    public final ResourceProvider invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.

@@ -25,9 +25,7 @@ public final class ContextServiceFactory extends Lambda<IntentBus> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public IntentBus invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public IntentBus invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;

@@ -26,9 +26,7 @@ public final class ContextWrapperFactory extends Lambda<ContextServiceImpl> impl
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public ContextServiceImpl invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public ContextServiceImpl invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;

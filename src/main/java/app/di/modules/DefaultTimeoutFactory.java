@@ -20,10 +20,9 @@ public final class DefaultTimeoutFactory extends Lambda<Long> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Long invoke(Scope $receiver, DefinitionParameters it) {
-        Scope receiver = (Scope) $receiver;
+    public final Long invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Throws NullPointerException when owner has no moduleScope, before the value is returned.
         Objects.requireNonNull(this.owner.moduleScope);
         return 1000L;

@@ -23,10 +23,9 @@ public final class LoggerFactoryProvider extends Lambda<LoggerFactory> implement
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LoggerFactory invoke(Scope $receiver, DefinitionParameters it) {
-        Scope receiver = (Scope) $receiver;
+    public final LoggerFactory invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Throws NullPointerException when owner has no moduleScope, and nothing is built then.
         Objects.requireNonNull(this.owner.moduleScope);
         return new LoggerFactoryImpl();

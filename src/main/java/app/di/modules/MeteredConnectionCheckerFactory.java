@@ -27,9 +27,7 @@ public final class MeteredConnectionCheckerFactory extends Lambda<MeteredConnect
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public MeteredConnectionChecker invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public MeteredConnectionChecker invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;

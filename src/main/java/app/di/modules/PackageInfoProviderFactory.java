@@ -28,10 +28,9 @@ public final class PackageInfoProviderFactory extends Lambda<AppInfoProvider> im
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final AppInfoProvider invoke(Scope $receiver, DefinitionParameters it) {
-        Scope receiver = (Scope) $receiver;
+    public final AppInfoProvider invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // The PackageManager is taken from scope rather than from context, so AppInfo gets

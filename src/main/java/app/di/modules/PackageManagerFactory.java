@@ -25,10 +25,9 @@ public final class PackageManagerFactory extends Lambda<PackageManager> implemen
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final PackageManager invoke(Scope $receiver, DefinitionParameters it) {
-        Scope receiver = (Scope) $receiver;
+    public final PackageManager invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.

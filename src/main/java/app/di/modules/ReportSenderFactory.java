@@ -32,16 +32,14 @@ public final class ReportSenderFactory extends Lambda<ReportSender> implements F
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ReportSender invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        Scope receiver = scope;
+    public final ReportSender invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         ThemeSource themeSource = (ThemeSource) receiver.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
         ResourceProvider resourceProvider = (ResourceProvider) receiver.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
         ActionTokenProvider actionTokenProvider = (ActionTokenProvider) receiver.get(Reflection.getOrCreateKotlinClass(ActionTokenProvider.class), null, null);
-        // Both schedulers share the type i.a.d, and only the qualifier objects tell them apart.
+        // Both schedulers share the type Scheduler, and only the qualifier objects tell them apart.
         // Swapping the qualifiers swaps the two schedulers.
         Scheduler uiScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), UiSchedulerQualifier.INSTANCE, null);
         Scheduler ioScheduler = (Scheduler) receiver.get(Reflection.getOrCreateKotlinClass(Scheduler.class), IoSchedulerQualifier.INSTANCE, null);

@@ -26,9 +26,7 @@ public final class ResourceProviderFactory extends Lambda<Marker> implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Marker invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public Marker invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;

@@ -23,9 +23,7 @@ public final class TimeProviderFactory extends Lambda<TimeProvider> implements F
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public TimeProvider invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public TimeProvider invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         // Throws NullPointerException when owner has no moduleScope, and nothing is built then.

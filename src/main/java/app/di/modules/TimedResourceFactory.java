@@ -27,9 +27,7 @@ public final class TimedResourceFactory extends Lambda<TimedResourceProvider> im
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public TimedResourceProvider invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public TimedResourceProvider invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;

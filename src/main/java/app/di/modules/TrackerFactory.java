@@ -23,9 +23,7 @@ public final class TrackerFactory extends Lambda<Identifier> implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Identifier invoke(Scope $receiver, DefinitionParameters it) {
-        Scope scope = (Scope) $receiver;
-        DefinitionParameters params = (DefinitionParameters) it;
+    public Identifier invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
