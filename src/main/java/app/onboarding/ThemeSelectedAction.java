@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.detector.settings.AnalyticsLogger;
-import app.detector.settings.ThemeBundleSetter;
+import app.detector.settings.OnboardingThemeBundleSetter;
 
 import app.bus.AppTheme;
 
@@ -35,7 +35,7 @@ public final class ThemeSelectedAction extends Lambda<Unit> implements Function0
         // nothing is logged or saved.
         Objects.requireNonNull(analyticsLogger);
         Intrinsics.checkNotNullParameter(themeStyle, "theme");
-        analyticsLogger.logEvent("theme_selected_onboarding", new ThemeBundleSetter(themeStyle));
+        analyticsLogger.logEvent("theme_selected_onboarding", new OnboardingThemeBundleSetter(themeStyle));
         this.viewModel.settingsStore.setTheme(this.theme);
         return Unit.INSTANCE;
     }

@@ -244,7 +244,7 @@ public final class DetectorSettings implements ThemeSource {
                     Intrinsics.checkNotNullParameter(bestBecauseFast, "config");
                     // An analytics event is sent each time resolution runs, that is, whenever the
                     // stored value reads as unset.
-                    analyticsLogger.logEvent("best_mic_recorder_config", new MicRecorderConfigPutter(analyticsLogger, bestBecauseFast));
+                    analyticsLogger.logEvent("best_mic_recorder_config", new BestMicRecorderConfigBundleSetter(analyticsLogger, bestBecauseFast));
                     // Stored as "rate:samples", the same format both parsers read back.
                     DetectorSettings.this.bestConfigProperty.setValue(bestBecauseFast.sampleRate + ":" + bestBecauseFast.pcmBufferSizeSamples);
                 }

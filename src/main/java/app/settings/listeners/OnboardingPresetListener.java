@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import app.databinding.FragmentSettingsOnboardingBinding;
 import app.detector.config.Preset;
-import app.detector.settings.EnumBundleSetter;
+import app.detector.settings.OnboardingPresetBundleSetter;
 import app.onboarding.OnboardingViewModel;
 
 import priridex.com.simplebpmdetector.R;
@@ -29,7 +29,7 @@ public final class OnboardingPresetListener implements RadioGroup.OnCheckedChang
             Preset targetPreset = i2 != R.id.defaultRadioButton ? i2 != R.id.drumsRadioButton ? i2 != R.id.houseMusicRadioButton ? i2 != R.id.metronomeRadioButton ? Preset.CUSTOM : Preset.METRONOME : Preset.HOUSE_MUSIC : Preset.DRUMS : Preset.DEFAULT;
             // If the preset is already selected, nothing is logged or applied.
             if (vm.settingsStore.preset.blockingFirst() != targetPreset) {
-                vm.analyticsStore.logEvent("settings_preset_set_from_onboarding", new EnumBundleSetter(targetPreset));
+                vm.analyticsStore.logEvent("settings_preset_set_from_onboarding", new OnboardingPresetBundleSetter(targetPreset));
                 vm.settingsStore.applyPreset(targetPreset);
             }
         }

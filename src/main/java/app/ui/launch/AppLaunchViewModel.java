@@ -3,7 +3,7 @@ package app.ui.launch;
 import app.settings.pref.PreferenceValues;
 
 import app.detector.settings.AnalyticsLogger;
-import app.detector.settings.BundleIntPutterA;
+import app.detector.settings.AppLaunchedBundleSetter;
 import app.detector.settings.DeviceInfoStore;
 import app.nav.OpenOnboardingScreen;
 import app.nav.OpenMainScreen;
@@ -32,7 +32,7 @@ public final class AppLaunchViewModel extends BaseViewModel {
         // The logged value is read back from the preference after the set, not reused from the
         // sum.
         int intValue = ((Number) PreferenceValues.getValue(this.deviceInfoStore.otherIntProperty)).intValue();
-        analyticsLogger.logEvent("app_launched", new BundleIntPutterA(intValue));
+        analyticsLogger.logEvent("app_launched", new AppLaunchedBundleSetter(intValue));
         // The stored flag picks the first screen: the main screen when true, otherwise the
         // onboarding.
         emitCommand(PreferenceValues.<Boolean>getValue(this.deviceInfoStore.booleanProperty) ? OpenMainScreen.INSTANCE : OpenOnboardingScreen.INSTANCE);

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import app.detector.config.Preset;
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.DetectorSettings;
-import app.detector.settings.EnumBundleSetterB;
+import app.detector.settings.PresetBundleSetter;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -29,7 +29,7 @@ public final class SettingsDialogFragment extends DialogFragment {
         }
         return new AlertDialog.Builder(requireContext())
                 .setItems(labels, (dialog, which) -> {
-                    this.<AnalyticsLogger>get(AnalyticsLogger.class).logEvent("settings_preset_selected", new EnumBundleSetterB(PRESETS[which]));
+                    this.<AnalyticsLogger>get(AnalyticsLogger.class).logEvent("settings_preset_selected", new PresetBundleSetter(PRESETS[which]));
                     this.<DetectorSettings>get(DetectorSettings.class).applyPreset(PRESETS[which]);
                 })
                 .create();

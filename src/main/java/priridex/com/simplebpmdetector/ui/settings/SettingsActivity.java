@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding;
 import app.bus.AppTheme;
 import app.databinding.SettingsBinding;
 import app.detector.config.MicRecorderConfig;
-import app.detector.settings.MicRecorderConfigPutterB;
-import app.detector.settings.ThemeBundleSetterB;
+import app.detector.settings.MicRecorderConfigBundleSetter;
+import app.detector.settings.AppThemeBundleSetter;
 import app.settings.vm.AppThemeSelectionDialogFragment;
 import app.settings.vm.MicrophoneCaptureSelectionDialogFragment;
 import app.settings.vm.ScrollViewModel;
@@ -49,7 +49,7 @@ public final class SettingsActivity extends BaseActivity implements AppThemeSele
     /** Stores the theme and restyles this screen with it. */
     @Override
     public void onThemeSelected(AppTheme config) {
-        getViewModel().analyticsStore.logEvent("app_theme_selected", new ThemeBundleSetterB(config));
+        getViewModel().analyticsStore.logEvent("app_theme_selected", new AppThemeBundleSetter(config));
         getViewModel().settingsStore.setTheme(config);
         recreate();
     }
@@ -57,7 +57,7 @@ public final class SettingsActivity extends BaseActivity implements AppThemeSele
     /** Stores the picked config as the best one, as "rate:samples". */
     @Override
     public void onSampleRateSelected(MicRecorderConfig selected) {
-        getViewModel().analyticsStore.logEvent("mic_recorder_config_selected", new MicRecorderConfigPutterB(getViewModel().analyticsStore, selected));
+        getViewModel().analyticsStore.logEvent("mic_recorder_config_selected", new MicRecorderConfigBundleSetter(getViewModel().analyticsStore, selected));
         getViewModel().settingsStore.bestConfigProperty.setValue(selected.sampleRate + ":" + selected.pcmBufferSizeSamples);
     }
 }

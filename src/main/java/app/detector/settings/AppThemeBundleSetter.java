@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs the config's themeName under "theme". A null themeName is stored as a null string entry.
  */
-public final class ThemeBundleSetterB extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class AppThemeBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final AppTheme $config;
 
-    public ThemeBundleSetterB(AppTheme appTheme) {
+    public AppThemeBundleSetter(AppTheme appTheme) {
         super(1);
         this.$config = appTheme;
     }

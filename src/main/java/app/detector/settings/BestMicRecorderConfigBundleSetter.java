@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the recorder config into the event as one string under "mic_recorder_config".
  */
-public final class MicRecorderConfigPutterB extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class BestMicRecorderConfigBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final MicRecorderConfig $config;
     public final AnalyticsLogger this$0;
 
-    public MicRecorderConfigPutterB(AnalyticsLogger analyticsLogger, MicRecorderConfig micRecorderConfig) {
+    public BestMicRecorderConfigBundleSetter(AnalyticsLogger analyticsLogger, MicRecorderConfig micRecorderConfig) {
         super(1);
         this.this$0 = analyticsLogger;
         this.$config = micRecorderConfig;

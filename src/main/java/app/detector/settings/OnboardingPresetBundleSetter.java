@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Logs the preset's declared constant name under "string". Renaming a Preset constant changes the
  * logged value.
  */
-public final class EnumBundleSetterB extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class OnboardingPresetBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final Preset $preset;
 
-    public EnumBundleSetterB(Preset preset) {
+    public OnboardingPresetBundleSetter(Preset preset) {
         super(1);
         this.$preset = preset;
     }

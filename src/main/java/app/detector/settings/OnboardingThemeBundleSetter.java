@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs the config's themeName under "theme". A null themeName is stored as a null string entry.
  */
-public final class ThemeBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class OnboardingThemeBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final AppTheme $config;
 
-    public ThemeBundleSetter(AppTheme appTheme) {
+    public OnboardingThemeBundleSetter(AppTheme appTheme) {
         super(1);
         this.$config = appTheme;
     }

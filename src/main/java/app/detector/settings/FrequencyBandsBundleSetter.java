@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds one int entry, keyed "int", holding the value captured when this was constructed.
+ * Puts the int given at construction under the key "int". This is the only entry it adds.
  */
-public final class BundleIntPutterC extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class FrequencyBandsBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public BundleIntPutterC(int i) {
+    public FrequencyBandsBundleSetter(int i) {
         super(1);
         this.$value = i;
     }

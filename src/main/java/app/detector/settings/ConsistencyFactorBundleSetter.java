@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds one int entry, keyed "int", holding the value captured when this was constructed.
  */
-public final class BundleIntPutterE extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class ConsistencyFactorBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public BundleIntPutterE(int i) {
+    public ConsistencyFactorBundleSetter(int i) {
         super(1);
         this.$value = i;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Puts a single int under the key "int". The value is fixed when this is constructed.
+ * Adds one int entry, keyed "int", holding the value captured when this was constructed.
  */
-public final class BundleIntPutterA extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class DetectionDecayBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public BundleIntPutterA(int i) {
+    public DetectionDecayBundleSetter(int i) {
         super(1);
         this.$value = i;
     }

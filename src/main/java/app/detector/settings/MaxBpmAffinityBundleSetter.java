@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds one int entry, keyed "int", holding the value captured when this was constructed.
  */
-public final class BundleIntPutterG extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class MaxBpmAffinityBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public BundleIntPutterG(int i) {
+    public MaxBpmAffinityBundleSetter(int i) {
         super(1);
         this.$value = i;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the int given at construction under the key "int". This is the only entry it adds.
  */
-public final class BundleIntPutterB extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class DetectionBuildUpBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public BundleIntPutterB(int i) {
+    public DetectionBuildUpBundleSetter(int i) {
         super(1);
         this.$value = i;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Puts the int given at construction under the key "int". This is the only entry it adds.
+ * Puts a single int under the key "int". The value is fixed when this is constructed.
  */
-public final class BundleIntPutterF extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class AppLaunchedBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public BundleIntPutterF(int i) {
+    public AppLaunchedBundleSetter(int i) {
         super(1);
         this.$value = i;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Logs the preset's declared constant name under "string". Renaming a Preset constant changes the
  * logged value.
  */
-public final class EnumBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class PresetBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final Preset $preset;
 
-    public EnumBundleSetter(Preset preset) {
+    public PresetBundleSetter(Preset preset) {
         super(1);
         this.$preset = preset;
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts the recorder config into the event as one string under "mic_recorder_config".
  */
-public final class MicRecorderConfigPutter extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class MicRecorderConfigBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final MicRecorderConfig $config;
     public final AnalyticsLogger this$0;
 
-    public MicRecorderConfigPutter(AnalyticsLogger analyticsLogger, MicRecorderConfig micRecorderConfig) {
+    public MicRecorderConfigBundleSetter(AnalyticsLogger analyticsLogger, MicRecorderConfig micRecorderConfig) {
         super(1);
         this.this$0 = analyticsLogger;
         this.$config = micRecorderConfig;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Puts a single int under the key "int". The value is fixed when this is constructed.
  */
-public final class BundleIntPutterD extends Lambda<Unit> implements Function1<Bundle, Unit> {
+public final class BufferSecondsBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public BundleIntPutterD(int i) {
+    public BufferSecondsBundleSetter(int i) {
         super(1);
         this.$value = i;
     }
