@@ -152,7 +152,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
         ScrollViewModel viewModel = this.viewModel;
         int decayFactor;
         String decayFactorText;
-        int sensitivity;
+        int nBands;
         boolean toggleChecked;
         String buttonText;
         String fftSizeText;
@@ -165,7 +165,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
         int peakDecay;
         String windowSizeText;
         int fftSize;
-        String sensitivityText;
+        String nBandsText;
         if ((0x3ffffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x30001L) != 0L) {
                 LiveData<Integer> data;
@@ -254,14 +254,14 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30040L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.sensitivity;
+                    data = viewModel.nBands;
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(6, data);
-                sensitivity = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
+                nBands = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
-                sensitivity = 0;
+                nBands = 0;
             }
             if ((dirtyFlags & 0x30080L) != 0L) {
                 LiveData<Integer> data;
@@ -278,18 +278,18 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30100L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.sensitivityText;
+                    data = viewModel.nBandsText;
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(8, data);
                 if (data != null) {
-                    sensitivityText = data.getValue();
+                    nBandsText = data.getValue();
                 } else {
-                    sensitivityText = null;
+                    nBandsText = null;
                 }
             } else {
-                sensitivityText = null;
+                nBandsText = null;
             }
             if ((dirtyFlags & 0x30200L) != 0L) {
                 LiveData<String> data;
@@ -403,8 +403,8 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             decayFactorText = null;
             appTheme = null;
             itemDescription = null;
-            sensitivityText = null;
-            sensitivity = 0;
+            nBandsText = null;
+            nBands = 0;
             threshold = 0;
             thresholdText = null;
             toggleChecked = false;
@@ -457,10 +457,10 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             TextViewBindingAdapter.setText(mboundView6, buttonText);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
-            mboundView7.setValue(sensitivity);
+            mboundView7.setValue(nBands);
         }
         if ((0x30100L & dirtyFlags) != 0L) {
-            mboundView7.setValueText(sensitivityText);
+            mboundView7.setValueText(nBandsText);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
             mboundView8.setValue(fftSize);

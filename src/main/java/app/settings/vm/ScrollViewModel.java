@@ -42,8 +42,8 @@ public final class ScrollViewModel extends BaseViewModel
   public final MutableTextLiveData mutableMicCaptureRates;
   public final MutableIntLiveData mutablePeakDecayValue;
   public final MutableTextLiveData mutablePeakDecayText;
-  public final MutableIntLiveData mutableSensitivity;
-  public final MutableTextLiveData mutableSensitivityText;
+  public final MutableIntLiveData mutableNBands;
+  public final MutableTextLiveData mutableNBandsText;
   public final MutableIntLiveData mutableSomeFactor;
   public final MutableTextLiveData mutableSomeFactorText;
   public final MutableLiveValue<AppTheme> mutableTheme;
@@ -52,8 +52,8 @@ public final class ScrollViewModel extends BaseViewModel
   public final float minBpmAffinity;
   public final LiveData<Integer> peakDecayValue;
   public final LiveData<String> peakDecayText;
-  public final LiveData<Integer> sensitivity;
-  public final LiveData<String> sensitivityText;
+  public final LiveData<Integer> nBands;
+  public final LiveData<String> nBandsText;
   public final LiveData<Integer> someFactor;
   public final LiveData<String> someFactorText;
   public final DetectorSettings settingsStore;
@@ -72,15 +72,15 @@ public final class ScrollViewModel extends BaseViewModel
     this.mutableTheme=themeData;
     Intrinsics.checkParameterIsNotNull(themeData,"$this$immutable");
     this.theme=themeData;
-    MutableIntLiveData sensitivityData=new MutableIntLiveData(settingsStore.nBands.blockingFirst());
-    this.mutableSensitivity=sensitivityData;
-    Intrinsics.checkParameterIsNotNull(sensitivityData,"$this$immutable");
-    this.sensitivity=sensitivityData;
+    MutableIntLiveData nBandsData=new MutableIntLiveData(settingsStore.nBands.blockingFirst());
+    this.mutableNBands=nBandsData;
+    Intrinsics.checkParameterIsNotNull(nBandsData,"$this$immutable");
+    this.nBands=nBandsData;
     // The text mirrors the number as a plain decimal string; listener index 0 keeps both in step.
-    MutableTextLiveData sensitivityTextData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.nBands.blockingFirst()).intValue()));
-    this.mutableSensitivityText=sensitivityTextData;
-    Intrinsics.checkParameterIsNotNull(sensitivityTextData,"$this$immutable");
-    this.sensitivityText=sensitivityTextData;
+    MutableTextLiveData nBandsTextData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.nBands.blockingFirst()).intValue()));
+    this.mutableNBandsText=nBandsTextData;
+    Intrinsics.checkParameterIsNotNull(nBandsTextData,"$this$immutable");
+    this.nBandsText=nBandsTextData;
     MutableBooleanLiveData flagData=new MutableBooleanLiveData(settingsStore.uiBoolean.blockingFirst());
     this.mutableFlag=flagData;
     Intrinsics.checkParameterIsNotNull(flagData,"$this$immutable");
@@ -162,7 +162,7 @@ public final class ScrollViewModel extends BaseViewModel
         return Unit.INSTANCE;
       }
     });
-    // Index 0 updates the sensitivity number and its text together.
+    // Index 0 updates the frequency band count and its text together.
     this.observe(settingsStore.nBands, new SettingChangeListener(0, this));
     this.observe(settingsStore.uiBoolean, new Function1<Boolean, Unit>() {
       public Unit invoke(Boolean value)

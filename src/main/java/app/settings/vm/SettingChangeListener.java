@@ -30,8 +30,8 @@ public final class SettingChangeListener extends Lambda<Unit> implements Functio
       {
         int it;
       it=(int)((Number)value).intValue();
-      ((ScrollViewModel)this.viewModel).mutableSensitivity.setValue(it);
-      ((ScrollViewModel)this.viewModel).mutableSensitivityText.setValue(String.valueOf(it));
+      ((ScrollViewModel)this.viewModel).mutableNBands.setValue(it);
+      ((ScrollViewModel)this.viewModel).mutableNBandsText.setValue(String.valueOf(it));
       return unit;
       }
       

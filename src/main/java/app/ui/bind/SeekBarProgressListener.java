@@ -30,15 +30,15 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user-initiated changes are handled. Progress set from code arrives with fromUser
         // false and is ignored, so updating the bar from a setting does not write the setting
         // back.
-        if (z) {
+        if (fromUser) {
             SeekBarSettingsItemView.OnValueSetListener onValueSetListener = this.settingsView.getOnValueSetListener();
             if (onValueSetListener != null) {
                 // The seek bar starts at zero, the setting at the view's minimum.
-                int value = i2 + this.settingsView.min;
+                int value = progress + this.settingsView.min;
                 // The listener must be a SeekBarSettingListener and its owner a
                 // SettingsBindingImpl, or the casts throw ClassCastException.
                 SeekBarSettingListener listener = (SeekBarSettingListener) onValueSetListener;
@@ -63,7 +63,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                             int coerceAtMost = Math.min(Math.max(settings.minNBands, value), settings.maxNBands);
                             settings.nBandsProperty.setValue(coerceAtMost);
                             settings.presetProperty.setValue(preset);
-                            vm2.mutableSensitivityText.setValue(String.valueOf(value));
+                            vm2.mutableNBandsText.setValue(String.valueOf(value));
                             return;
                         }
                         return;
