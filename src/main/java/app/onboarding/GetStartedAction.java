@@ -30,7 +30,7 @@ public final class GetStartedAction extends Lambda<Unit> implements Function0<Un
             OnboardingViewModel onboardingViewModel = this.viewModel;
             // The flag is stored and the state refreshed before any event is emitted. FinishEvent
             // is emitted before OpenMainScreen.
-            onboardingViewModel.deviceInfoStore.booleanProperty.setValue(Boolean.TRUE);
+            onboardingViewModel.deviceInfoStore.onboardingFinished.setValue(Boolean.TRUE);
             onboardingViewModel.updatePermissionState();
             onboardingViewModel.emit(FinishEvent.INSTANCE);
             onboardingViewModel.emit(OpenMainScreen.INSTANCE);

@@ -40,12 +40,12 @@ public final class AnalyticsLogger {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
         this.firebaseAnalytics = instance;
-        String userId = PreferenceValues.getValue(deviceInfoStore.stringProperty);
+        String userId = PreferenceValues.getValue(deviceInfoStore.userId);
         // No stored id yet: create one and keep it for later starts
         if (userId.length() == 0) {
             userId = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(userId, "UUID.randomUUID().toString()");
-            deviceInfoStore.stringProperty.setValue(userId);
+            deviceInfoStore.userId.setValue(userId);
         }
         // This runs on every construction, with either the stored id or the one just created, so
         // the id stays the same across starts.

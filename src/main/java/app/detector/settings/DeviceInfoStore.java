@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * key and default.
  */
 public final class DeviceInfoStore {
-    public final BooleanPreference booleanProperty;
+    public final BooleanPreference onboardingFinished;
     public final LongPreference durationProperty;
-    public final IntPreference intProperty;
+    public final IntPreference versionCode;
     public final Logger logger;
     public final SharedPreferences prefs;
-    public final IntPreference otherIntProperty;
-    public final StringPreference stringProperty;
+    public final IntPreference launchCount;
+    public final StringPreference userId;
 
     public DeviceInfoStore(Context context, LoggerFactory loggerFactory) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -36,29 +36,19 @@ public final class DeviceInfoStore {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         // The empty default means no id is stored yet. AnalyticsLogger replaces it with a new UUID
         // and writes that back here.
-        this.stringProperty = new StringPreference("2e84616f-0dc4-4396-96ee-b25481749180", "", sharedPreferences);
-        SharedPreferences intPrefs = this.prefs;
-        Intrinsics.checkNotNullExpressionValue(intPrefs, "prefs");
-        this.intProperty = new IntPreference("3e64616f-0dc4-5396-96ee-b25481749180", 0, intPrefs);
-        SharedPreferences booleanPrefs = this.prefs;
-        Intrinsics.checkNotNullExpressionValue(booleanPrefs, "prefs");
-        this.booleanProperty = new BooleanPreference("3e64616f-1dc4-5396-96ee-b2a481749380", false, booleanPrefs);
-        SharedPreferences otherIntPrefs = this.prefs;
-        Intrinsics.checkNotNullExpressionValue(otherIntPrefs, "prefs");
-        this.otherIntProperty = new IntPreference("2224616f-1dc4-5396-96ee-b2a481749340", 0, otherIntPrefs);
-        SharedPreferences durationPrefs = this.prefs;
-        Intrinsics.checkNotNullExpressionValue(durationPrefs, "prefs");
-        this.durationProperty = new LongPreference("4224616f-1dc4-5396-88ee-b2a481749342", 0L, durationPrefs);
-        SharedPreferences extraPrefs = this.prefs;
-        Intrinsics.checkNotNullExpressionValue(extraPrefs, "prefs");
+        this.userId = new StringPreference("2e84616f-0dc4-4396-96ee-b25481749180", "", sharedPreferences);
+        this.versionCode = new IntPreference("3e64616f-0dc4-5396-96ee-b25481749180", 0, sharedPreferences);
+        this.onboardingFinished = new BooleanPreference("3e64616f-1dc4-5396-96ee-b2a481749380", false, sharedPreferences);
+        this.launchCount = new IntPreference("2224616f-1dc4-5396-96ee-b2a481749340", 0, sharedPreferences);
+        this.durationProperty = new LongPreference("4224616f-1dc4-5396-88ee-b2a481749342", 0L, sharedPreferences);
         // Constructed but not kept in a field
-        new BooleanPreference("aaa4616f-3dc4-5396-77ee-12a481749342", false, extraPrefs);
+        new BooleanPreference("aaa4616f-3dc4-5396-77ee-12a481749342", false, sharedPreferences);
         // Refresh runs only after every property is built on the same prefs. The unfielded
         // BooleanPreference is never refreshed.
-        this.stringProperty.refresh();
-        this.intProperty.refresh();
-        this.booleanProperty.refresh();
-        this.otherIntProperty.refresh();
+        this.userId.refresh();
+        this.versionCode.refresh();
+        this.onboardingFinished.refresh();
+        this.launchCount.refresh();
         this.durationProperty.refresh();
     }
 }

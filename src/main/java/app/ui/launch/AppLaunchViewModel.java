@@ -25,16 +25,16 @@ public final class AppLaunchViewModel extends BaseViewModel {
     public void onAppLaunch() {
         // The launch command is emitted before the counter update and before the routing command.
         emitCommand(LaunchCommand.INSTANCE);
-        Preference otherIntProperty = this.deviceInfoStore.otherIntProperty;
+        Preference launchCount = this.deviceInfoStore.launchCount;
         // The stored counter goes up by one on every launch.
-        otherIntProperty.setValue(((Number) PreferenceValues.getValue(otherIntProperty)).intValue() + 1);
+        launchCount.setValue(((Number) PreferenceValues.getValue(launchCount)).intValue() + 1);
         AnalyticsLogger analyticsLogger = this.analyticsStore;
         // The logged value is read back from the preference after the set, not reused from the
         // sum.
-        int intValue = ((Number) PreferenceValues.getValue(this.deviceInfoStore.otherIntProperty)).intValue();
+        int intValue = ((Number) PreferenceValues.getValue(this.deviceInfoStore.launchCount)).intValue();
         analyticsLogger.logEvent("app_launched", new AppLaunchedBundleSetter(intValue));
         // The stored flag picks the first screen: the main screen when true, otherwise the
         // onboarding.
-        emitCommand(PreferenceValues.<Boolean>getValue(this.deviceInfoStore.booleanProperty) ? OpenMainScreen.INSTANCE : OpenOnboardingScreen.INSTANCE);
+        emitCommand(PreferenceValues.<Boolean>getValue(this.deviceInfoStore.onboardingFinished) ? OpenMainScreen.INSTANCE : OpenOnboardingScreen.INSTANCE);
     }
 }

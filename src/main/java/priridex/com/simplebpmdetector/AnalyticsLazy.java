@@ -11,20 +11,19 @@ import kotlin.jvm.internal.Reflection;
 import app.detector.settings.AnalyticsLogger;
 
 /**
- * Deferred lookup of AnalyticsLogger. The callbacks are kept in projectName, and the constructor
- * ignores qualifier and function0.
+ * Deferred lookup of AnalyticsLogger. The constructor ignores qualifier and function0.
  */
 public final class AnalyticsLazy extends Lambda implements Function0 {
 
-    public final ComponentCallbacks projectName;
+    public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(projectName).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
     }
 
     public AnalyticsLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
-        this.projectName = componentCallbacks;
+        this.callbacks = componentCallbacks;
     }
 }

@@ -10,10 +10,10 @@ import kotlin.LazyKt;
 
 public final class SimpleBpmDetectorApplication extends KoinBaseApplication {
 
-    public final Lazy recorderLazy;
+    public final Lazy deviceInfoStoreLazy;
 
     {
-        recorderLazy = LazyKt.lazy(new RecorderLazy(this, null, null));
+        deviceInfoStoreLazy = LazyKt.lazy(new DeviceInfoStoreLazy(this, null, null));
     }
 
     public final Lazy analyticsLazy;
@@ -24,10 +24,10 @@ public final class SimpleBpmDetectorApplication extends KoinBaseApplication {
 
     @Override
     public void onCreate() {
-        // Both lazies are first read here, after super.onCreate(). The property is set to 25
+        // Both lazies are first read here, after super.onCreate(). The version code is set to 25
         // before the start event is logged.
         super.onCreate();
-        ((DeviceInfoStore) recorderLazy.getValue()).intProperty.setValue(25);
+        ((DeviceInfoStore) deviceInfoStoreLazy.getValue()).versionCode.setValue(25);
         ((AnalyticsLogger) analyticsLazy.getValue()).logEvent("process_started", null);
     }
 }

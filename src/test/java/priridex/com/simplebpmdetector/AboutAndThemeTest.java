@@ -108,7 +108,7 @@ public class AboutAndThemeTest extends AppTestCase {
         assertTrue(analytics().eventNames.containsAll(java.util.Arrays.asList("process_started", "app_launched", "about_button_clicked")));
         DeviceInfoStore store = koin(DeviceInfoStore.class);
         String userId = analytics().userId;
-        assertEquals(PreferenceValues.getValue(store.stringProperty), userId);
+        assertEquals(PreferenceValues.getValue(store.userId), userId);
         new AnalyticsLogger(RuntimeEnvironment.getApplication(), koin(TimeProvider.class), new DeviceInfoStore(RuntimeEnvironment.getApplication(), koin(app.log.LoggerFactory.class)));
         assertEquals(userId, analytics().userId);
         main.getViewModel().onStop();

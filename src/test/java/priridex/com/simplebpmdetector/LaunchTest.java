@@ -27,9 +27,9 @@ public class LaunchTest extends AppTestCase {
     public void processStartRegistersThemesStartsKoinAndLogs() {
         assertEquals(10, ThemeRegistry.themes.size());
         DeviceInfoStore store = koin(DeviceInfoStore.class);
-        assertEquals(25, (int) PreferenceValues.<Integer>getValue(store.intProperty));
+        assertEquals(25, (int) PreferenceValues.<Integer>getValue(store.versionCode));
         assertEquals("process_started", analytics().eventNames.get(0));
-        assertEquals(PreferenceValues.getValue(store.stringProperty), analytics().userId);
+        assertEquals(PreferenceValues.getValue(store.userId), analytics().userId);
     }
 
     @Test
@@ -39,14 +39,14 @@ public class LaunchTest extends AppTestCase {
         assertTrue(launcher.isFinishing());
         open(LauncherActivity.class);
         DeviceInfoStore store = koin(DeviceInfoStore.class);
-        assertEquals(2, (int) PreferenceValues.<Integer>getValue(store.otherIntProperty));
+        assertEquals(2, (int) PreferenceValues.<Integer>getValue(store.launchCount));
         int launched = analytics().eventNames.lastIndexOf("app_launched");
         assertEquals(2, analytics().eventParams.get(launched).getInt("int"));
     }
 
     @Test
     public void finishedOnboardingLaunchesMainScreen() {
-        koin(DeviceInfoStore.class).booleanProperty.setValue(true);
+        koin(DeviceInfoStore.class).onboardingFinished.setValue(true);
         LauncherActivity launcher = open(LauncherActivity.class);
         assertEquals(MainActivity.class.getName(), started(launcher).getComponent().getClassName());
     }

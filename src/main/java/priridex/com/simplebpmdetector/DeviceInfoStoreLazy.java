@@ -14,7 +14,7 @@ import app.detector.settings.DeviceInfoStore;
  * Deferred lookup of DeviceInfoStore through the given callbacks. The constructor ignores
  * qualifier and function0.
  */
-public final class RecorderLazy extends Lambda implements Function0 {
+public final class DeviceInfoStoreLazy extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
@@ -23,7 +23,7 @@ public final class RecorderLazy extends Lambda implements Function0 {
         return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceInfoStore.class), null, null);
     }
 
-    public RecorderLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 function0) {
+    public DeviceInfoStoreLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = callbacks;
     }
