@@ -156,13 +156,13 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
         boolean toggleChecked;
         String buttonText;
         String fftSizeText;
-        String peakDecayText;
+        String bufferSecondsText;
         int threshold;
         AppTheme appTheme;
         String thresholdText;
         String itemDescription;
         int windowSize;
-        int peakDecay;
+        int bufferSeconds;
         String windowSizeText;
         int fftSize;
         String nBandsText;
@@ -170,7 +170,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30001L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.beatUpFactor;
+                    data = viewModel.buildUpFactor;
                 } else {
                     data = null;
                 }
@@ -182,7 +182,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30002L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.beatUpFactorText;
+                    data = viewModel.buildUpFactorText;
                 } else {
                     data = null;
                 }
@@ -242,14 +242,14 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30020L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.peakDecayValue;
+                    data = viewModel.bufferSeconds;
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(5, data);
-                peakDecay = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
+                bufferSeconds = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
-                peakDecay = 0;
+                bufferSeconds = 0;
             }
             if ((dirtyFlags & 0x30040L) != 0L) {
                 LiveData<Integer> data;
@@ -294,23 +294,23 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30200L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.peakDecayText;
+                    data = viewModel.bufferSecondsText;
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(9, data);
                 if (data != null) {
-                    peakDecayText = data.getValue();
+                    bufferSecondsText = data.getValue();
                 } else {
-                    peakDecayText = null;
+                    bufferSecondsText = null;
                 }
             } else {
-                peakDecayText = null;
+                bufferSecondsText = null;
             }
             if ((dirtyFlags & 0x30400L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.flag;
+                    data = viewModel.detectionUi;
                 } else {
                     data = null;
                 }
@@ -322,7 +322,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x30800L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.someFactor;
+                    data = viewModel.consistencyThreshold;
                 } else {
                     data = null;
                 }
@@ -334,7 +334,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x31000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.someFactorText;
+                    data = viewModel.consistencyThresholdText;
                 } else {
                     data = null;
                 }
@@ -366,7 +366,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             if ((dirtyFlags & 0x34000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.detectionText;
+                    data = viewModel.presetText;
                 } else {
                     data = null;
                 }
@@ -409,9 +409,9 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             thresholdText = null;
             toggleChecked = false;
             buttonText = null;
-            peakDecay = 0;
+            bufferSeconds = 0;
             fftSizeText = null;
-            peakDecayText = null;
+            bufferSecondsText = null;
         }
         if ((dirtyFlags & 0x20000L) != 0L) {
             mboundView1.setOnClickListener(mCallback1);
@@ -469,10 +469,10 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
             mboundView8.setValueText(fftSizeText);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            mboundView9.setValue(peakDecay);
+            mboundView9.setValue(bufferSeconds);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            mboundView9.setValueText(peakDecayText);
+            mboundView9.setValueText(bufferSecondsText);
         }
     }
 

@@ -18,44 +18,43 @@ import lib.android.common.livedata.MutableLiveValue;
 import lib.android.common.livedata.MutableTextLiveData;
 import app.bus.AppTheme;
 
-import java.util.Arrays;
 
 public final class ScrollViewModel extends BaseViewModel
 {
-  public final LiveData<Boolean> flag;
+  public final LiveData<Boolean> detectionUi;
   public final LiveData<Integer> affinityPercent;
   public final LiveData<String> affinityText;
-  public final LiveData<Integer> beatUpFactor;
-  public final LiveData<String> beatUpFactorText;
+  public final LiveData<Integer> buildUpFactor;
+  public final LiveData<String> buildUpFactorText;
   public final float bpmAffinityRange;
   public final LiveData<Integer> decayFactor;
   public final LiveData<String> decayFactorText;
-  public final LiveData<String> detectionText;
-  public final MutableBooleanLiveData mutableFlag;
+  public final LiveData<String> presetText;
+  public final MutableBooleanLiveData mutableDetectionUi;
   public final MutableIntLiveData mutableAffinityPercent;
   public final MutableTextLiveData mutableAffinityText;
-  public final MutableIntLiveData mutableBeatUpFactor;
-  public final MutableTextLiveData mutableBeatUpFactorText;
+  public final MutableIntLiveData mutableBuildUpFactor;
+  public final MutableTextLiveData mutableBuildUpFactorText;
   public final MutableIntLiveData mutableDecayFactor;
   public final MutableTextLiveData mutableDecayFactorText;
-  public final MutableTextLiveData mutableDetectionText;
+  public final MutableTextLiveData mutablePresetText;
   public final MutableTextLiveData mutableMicCaptureRates;
-  public final MutableIntLiveData mutablePeakDecayValue;
-  public final MutableTextLiveData mutablePeakDecayText;
+  public final MutableIntLiveData mutableBufferSeconds;
+  public final MutableTextLiveData mutableBufferSecondsText;
   public final MutableIntLiveData mutableNBands;
   public final MutableTextLiveData mutableNBandsText;
-  public final MutableIntLiveData mutableSomeFactor;
-  public final MutableTextLiveData mutableSomeFactorText;
+  public final MutableIntLiveData mutableConsistencyThreshold;
+  public final MutableTextLiveData mutableConsistencyThresholdText;
   public final MutableLiveValue<AppTheme> mutableTheme;
   public final LiveData<String> micCaptureRates;
   public final float maxBpmAffinity;
   public final float minBpmAffinity;
-  public final LiveData<Integer> peakDecayValue;
-  public final LiveData<String> peakDecayText;
+  public final LiveData<Integer> bufferSeconds;
+  public final LiveData<String> bufferSecondsText;
   public final LiveData<Integer> nBands;
   public final LiveData<String> nBandsText;
-  public final LiveData<Integer> someFactor;
-  public final LiveData<String> someFactorText;
+  public final LiveData<Integer> consistencyThreshold;
+  public final LiveData<String> consistencyThresholdText;
   public final DetectorSettings settingsStore;
   public final LiveData<AppTheme> theme;
 
@@ -77,14 +76,14 @@ public final class ScrollViewModel extends BaseViewModel
     Intrinsics.checkParameterIsNotNull(nBandsData,"$this$immutable");
     this.nBands=nBandsData;
     // The text mirrors the number as a plain decimal string; listener index 0 keeps both in step.
-    MutableTextLiveData nBandsTextData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.nBands.blockingFirst()).intValue()));
+    MutableTextLiveData nBandsTextData=new MutableTextLiveData(String.valueOf(settingsStore.nBands.blockingFirst().intValue()));
     this.mutableNBandsText=nBandsTextData;
     Intrinsics.checkParameterIsNotNull(nBandsTextData,"$this$immutable");
     this.nBandsText=nBandsTextData;
-    MutableBooleanLiveData flagData=new MutableBooleanLiveData(settingsStore.uiBoolean.blockingFirst());
-    this.mutableFlag=flagData;
-    Intrinsics.checkParameterIsNotNull(flagData,"$this$immutable");
-    this.flag=flagData;
+    MutableBooleanLiveData detectionUiData=new MutableBooleanLiveData(settingsStore.uiBoolean.blockingFirst());
+    this.mutableDetectionUi=detectionUiData;
+    Intrinsics.checkParameterIsNotNull(detectionUiData,"$this$immutable");
+    this.detectionUi=detectionUiData;
     // Gets text only from the bestMicRecorderConfig observer below.
     MutableTextLiveData micCaptureRatesData=new MutableTextLiveData(null,1);
     this.mutableMicCaptureRates=micCaptureRatesData;
@@ -105,53 +104,53 @@ public final class ScrollViewModel extends BaseViewModel
     this.mutableAffinityText=affinityTextData;
     Intrinsics.checkParameterIsNotNull(affinityTextData,"$this$immutable");
     this.affinityText=affinityTextData;
-    // The peakDecay value and text come from bufferSeconds, here and in listener index 1.
-    MutableIntLiveData bufferData=new MutableIntLiveData(settingsStore.bufferSeconds.blockingFirst());
-    this.mutablePeakDecayValue=bufferData;
-    Intrinsics.checkParameterIsNotNull(bufferData,"$this$immutable");
-    this.peakDecayValue=bufferData;
-    MutableTextLiveData peakDecayData=new MutableTextLiveData(String.valueOf((int)((Number)settingsStore.bufferSeconds.blockingFirst()).intValue()));
-    this.mutablePeakDecayText=peakDecayData;
-    Intrinsics.checkParameterIsNotNull(peakDecayData,"$this$immutable");
-    this.peakDecayText=peakDecayData;
+    // The buffer seconds value and text are set here and in listener index 1.
+    MutableIntLiveData bufferSecondsData=new MutableIntLiveData(settingsStore.bufferSeconds.blockingFirst());
+    this.mutableBufferSeconds=bufferSecondsData;
+    Intrinsics.checkParameterIsNotNull(bufferSecondsData,"$this$immutable");
+    this.bufferSeconds=bufferSecondsData;
+    MutableTextLiveData bufferSecondsTextData=new MutableTextLiveData(String.valueOf(settingsStore.bufferSeconds.blockingFirst().intValue()));
+    this.mutableBufferSecondsText=bufferSecondsTextData;
+    Intrinsics.checkParameterIsNotNull(bufferSecondsTextData,"$this$immutable");
+    this.bufferSecondsText=bufferSecondsTextData;
     MutableIntLiveData decayFactorData=new MutableIntLiveData(settingsStore.decayFactor.blockingFirst());
     this.mutableDecayFactor=decayFactorData;
     Intrinsics.checkParameterIsNotNull(decayFactorData,"$this$immutable");
     this.decayFactor=decayFactorData;
-    Object detectionDecayFactorText=settingsStore.decayFactor.blockingFirst();
+    Integer detectionDecayFactorText=settingsStore.decayFactor.blockingFirst();
     Intrinsics.checkNotNullExpressionValue(detectionDecayFactorText,"settingsStore.detectionDecayFactor.blockingFirst()");
     // Shown as a whole percent, e.g. 40 becomes "40%".
-    MutableTextLiveData decayFactorTextData=new MutableTextLiveData(this.formatPercent((int)((Number)detectionDecayFactorText).intValue()));
+    MutableTextLiveData decayFactorTextData=new MutableTextLiveData(this.formatPercent(detectionDecayFactorText));
     this.mutableDecayFactorText=decayFactorTextData;
     Intrinsics.checkParameterIsNotNull(decayFactorTextData,"$this$immutable");
     this.decayFactorText=decayFactorTextData;
-    MutableIntLiveData beatUpFactorData=new MutableIntLiveData(settingsStore.buildUpFactor.blockingFirst());
-    this.mutableBeatUpFactor=beatUpFactorData;
-    Intrinsics.checkParameterIsNotNull(beatUpFactorData,"$this$immutable");
-    this.beatUpFactor=beatUpFactorData;
-    Object detectionBeatUpFactor=settingsStore.buildUpFactor.blockingFirst();
-    Intrinsics.checkNotNullExpressionValue(detectionBeatUpFactor,"settingsStore.detectionB\u2026dUpFactor.blockingFirst()");
-    MutableTextLiveData beatUpFactorTextData=new MutableTextLiveData(this.formatPercent((int)((Number)detectionBeatUpFactor).intValue()));
-    this.mutableBeatUpFactorText=beatUpFactorTextData;
-    Intrinsics.checkParameterIsNotNull(beatUpFactorTextData,"$this$immutable");
-    this.beatUpFactorText=beatUpFactorTextData;
-    MutableIntLiveData someFactorData=new MutableIntLiveData(settingsStore.consistencyThreshold.blockingFirst());
-    this.mutableSomeFactor=someFactorData;
-    Intrinsics.checkParameterIsNotNull(someFactorData,"$this$immutable");
-    this.someFactor=someFactorData;
+    MutableIntLiveData buildUpFactorData=new MutableIntLiveData(settingsStore.buildUpFactor.blockingFirst());
+    this.mutableBuildUpFactor=buildUpFactorData;
+    Intrinsics.checkParameterIsNotNull(buildUpFactorData,"$this$immutable");
+    this.buildUpFactor=buildUpFactorData;
+    Integer detectionBuildUpFactor=settingsStore.buildUpFactor.blockingFirst();
+    Intrinsics.checkNotNullExpressionValue(detectionBuildUpFactor,"settingsStore.detectionB\u2026dUpFactor.blockingFirst()");
+    MutableTextLiveData buildUpFactorTextData=new MutableTextLiveData(this.formatPercent(detectionBuildUpFactor));
+    this.mutableBuildUpFactorText=buildUpFactorTextData;
+    Intrinsics.checkParameterIsNotNull(buildUpFactorTextData,"$this$immutable");
+    this.buildUpFactorText=buildUpFactorTextData;
+    MutableIntLiveData consistencyThresholdData=new MutableIntLiveData(settingsStore.consistencyThreshold.blockingFirst());
+    this.mutableConsistencyThreshold=consistencyThresholdData;
+    Intrinsics.checkParameterIsNotNull(consistencyThresholdData,"$this$immutable");
+    this.consistencyThreshold=consistencyThresholdData;
     // Stored in tenths and shown with one decimal, e.g. 25 becomes "2.5"; the default locale may
     // print a comma instead.
-    String someFactorTextValue=String.format("%.1f",Arrays.copyOf(new Object[]{Float.valueOf(((Number)settingsStore.consistencyThreshold.blockingFirst()).floatValue() * 0.10000000149011612f)},1));
-    Intrinsics.checkNotNullExpressionValue(someFactorTextValue,"java.lang.String.format(this, *args)");
-    MutableTextLiveData someFactorTextData=new MutableTextLiveData(someFactorTextValue);
-    this.mutableSomeFactorText=someFactorTextData;
-    Intrinsics.checkParameterIsNotNull(someFactorTextData,"$this$immutable");
-    this.someFactorText=someFactorTextData;
+    String consistencyThresholdTextValue=String.format("%.1f",settingsStore.consistencyThreshold.blockingFirst() * 0.1f);
+    Intrinsics.checkNotNullExpressionValue(consistencyThresholdTextValue,"java.lang.String.format(this, *args)");
+    MutableTextLiveData consistencyThresholdTextData=new MutableTextLiveData(consistencyThresholdTextValue);
+    this.mutableConsistencyThresholdText=consistencyThresholdTextData;
+    Intrinsics.checkParameterIsNotNull(consistencyThresholdTextData,"$this$immutable");
+    this.consistencyThresholdText=consistencyThresholdTextData;
     // The preset's label resource is resolved to a string here and on every preset change.
-    MutableTextLiveData detectionTextData=new MutableTextLiveData(this.getString(settingsStore.preset.blockingFirst().labelResId));
-    this.mutableDetectionText=detectionTextData;
-    Intrinsics.checkParameterIsNotNull(detectionTextData,"$this$immutable");
-    this.detectionText=detectionTextData;
+    MutableTextLiveData presetTextData=new MutableTextLiveData(this.getString(settingsStore.preset.blockingFirst().labelResId));
+    this.mutablePresetText=presetTextData;
+    Intrinsics.checkParameterIsNotNull(presetTextData,"$this$immutable");
+    this.presetText=presetTextData;
     // Every field is assigned before the first observe call, since a callback that fires at once
     // writes into these fields.
     this.observe(settingsStore.getThemeFlow(), new Function1<AppTheme, Unit>() {
@@ -168,8 +167,8 @@ public final class ScrollViewModel extends BaseViewModel
       public Unit invoke(Boolean value)
       {
         boolean flag;
-        flag=(boolean)value.booleanValue();
-        mutableFlag.setValue(flag);
+        flag=value;
+        mutableDetectionUi.setValue(flag);
         return Unit.INSTANCE;
       }
     });
@@ -188,10 +187,10 @@ public final class ScrollViewModel extends BaseViewModel
       {
         float it;
         int percent;
-        it=(float)((Number)value).floatValue();
+        it=value;
         MutableLiveData affinityTextTarget=mutableAffinityText;
         // The text shows the raw affinity with two decimals, unclamped, in the default locale.
-        String formatted=String.format("%.2f",Arrays.copyOf(new Object[]{Float.valueOf(it)},1));
+        String formatted=String.format("%.2f",it);
         Intrinsics.checkNotNullExpressionValue(formatted,"java.lang.String.format(this, *args)");
         affinityTextTarget.setValue(formatted);
         MutableLiveData affinityPercentTarget=mutableAffinityPercent;
@@ -211,7 +210,7 @@ public final class ScrollViewModel extends BaseViewModel
         return Unit.INSTANCE;
       }
     });
-    // Indices 1 to 4 select peakDecay, decay factor, beat up factor and some factor respectively.
+    // Indices 1 to 4 select bufferSeconds, decay factor, beat up factor and some factor respectively.
     this.observe(settingsStore.bufferSeconds, new SettingChangeListener(1, this));
     this.observe(settingsStore.decayFactor, new SettingChangeListener(2, this));
     this.observe(settingsStore.buildUpFactor, new SettingChangeListener(3, this));
@@ -220,7 +219,7 @@ public final class ScrollViewModel extends BaseViewModel
       public Unit invoke(Preset it)
       {
         Intrinsics.checkNotNullParameter(it,"it");
-        mutableDetectionText.setValue(ScrollViewModel.this.getString(it.labelResId));
+        mutablePresetText.setValue(ScrollViewModel.this.getString(it.labelResId));
         return Unit.INSTANCE;
       }
     });
@@ -229,7 +228,7 @@ public final class ScrollViewModel extends BaseViewModel
   public final String formatPercent(int percent)
   {
     // The doubled percent sign prints one literal "%".
-    String formatted=String.format("%d%%",Arrays.copyOf(new Object[]{Integer.valueOf(percent)},1));
+    String formatted=String.format("%d%%",percent);
     Intrinsics.checkNotNullExpressionValue(formatted,"java.lang.String.format(this, *args)");
     return formatted;
   }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import java.util.Arrays;
 
 // The index selects which setting of the view model the received value updates.
 public final class SettingChangeListener extends Lambda<Unit> implements Function1<Integer, Unit>
@@ -29,7 +28,7 @@ public final class SettingChangeListener extends Lambda<Unit> implements Functio
       case 0:
       {
         int it;
-      it=(int)((Number)value).intValue();
+      it=value;
       ((ScrollViewModel)this.viewModel).mutableNBands.setValue(it);
       ((ScrollViewModel)this.viewModel).mutableNBandsText.setValue(String.valueOf(it));
       return unit;
@@ -37,42 +36,42 @@ public final class SettingChangeListener extends Lambda<Unit> implements Functio
       
       case 1:
       {
-        int it0;
-      it0=(int)((Number)value).intValue();
-      ((ScrollViewModel)this.viewModel).mutablePeakDecayText.setValue(String.valueOf(it0));
-      ((ScrollViewModel)this.viewModel).mutablePeakDecayValue.setValue(it0);
+        int it;
+      it=value;
+      ((ScrollViewModel)this.viewModel).mutableBufferSecondsText.setValue(String.valueOf(it));
+      ((ScrollViewModel)this.viewModel).mutableBufferSeconds.setValue(it);
       return unit;
       }
       
       case 2:
       {
-        int it1;
-      it1=(int)((Number)value).intValue();
+        int it;
+      it=value;
       ScrollViewModel decayViewModel=(ScrollViewModel)this.viewModel;
-      decayViewModel.mutableDecayFactorText.setValue(decayViewModel.formatPercent(it1));
-      ((ScrollViewModel)this.viewModel).mutableDecayFactor.setValue(it1);
+      decayViewModel.mutableDecayFactorText.setValue(decayViewModel.formatPercent(it));
+      ((ScrollViewModel)this.viewModel).mutableDecayFactor.setValue(it);
       return unit;
       }
       
       case 3:
       {
-        int it3;
-      it3=(int)((Number)value).intValue();
-      ScrollViewModel beatUpViewModel=(ScrollViewModel)this.viewModel;
-      beatUpViewModel.mutableBeatUpFactorText.setValue(beatUpViewModel.formatPercent(it3));
-      ((ScrollViewModel)this.viewModel).mutableBeatUpFactor.setValue(it3);
+        int it;
+      it=value;
+      ScrollViewModel buildUpViewModel=(ScrollViewModel)this.viewModel;
+      buildUpViewModel.mutableBuildUpFactorText.setValue(buildUpViewModel.formatPercent(it));
+      ((ScrollViewModel)this.viewModel).mutableBuildUpFactor.setValue(it);
       return unit;
       }
       
       case 4:
       {
-      int it2;
-      it2=(int)((Number)value).intValue();
+      int it;
+      it=value;
       // The value is in tenths, e.g. 25 is shown as "2.5".
-      String formatted=String.format("%.1f",Arrays.copyOf(new Object[]{Float.valueOf(((float)it2 * 0.10000000149011612f))},1));
+      String formatted=String.format("%.1f",it * 0.1f);
       Intrinsics.checkNotNullExpressionValue(formatted,"java.lang.String.format(this, *args)");
-      ((ScrollViewModel)this.viewModel).mutableSomeFactorText.setValue(formatted);
-      ((ScrollViewModel)this.viewModel).mutableSomeFactor.setValue(it2);
+      ((ScrollViewModel)this.viewModel).mutableConsistencyThresholdText.setValue(formatted);
+      ((ScrollViewModel)this.viewModel).mutableConsistencyThreshold.setValue(it);
       return unit;
       }
       
