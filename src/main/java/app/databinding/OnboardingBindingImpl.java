@@ -42,7 +42,6 @@ public class OnboardingBindingImpl extends OnboardingBinding implements IndexedC
             this.dirtyFlags = 0;
         }
         Boolean bool = null;
-        int i = 0;
         visible = false;
         OnboardingViewModel onboardingViewModel = this.viewModel;
         // 7 spans bits 1, 2 and 4, so visibility is reapplied on every trigger.
@@ -60,13 +59,11 @@ public class OnboardingBindingImpl extends OnboardingBinding implements IndexedC
             visible = ViewDataBinding.safeUnbox(bool);
         }
         if ((j & 7) != 0) {
-            // 0 is VISIBLE, 4 is INVISIBLE
             View indicatorView = this.pagerIndicator;
-            indicatorView.setVisibility(visible ? 0 : 4);
+            indicatorView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             View buttonView = this.nextButton;
-            // The button follows the indicator: i is 0, so visible gives VISIBLE and otherwise
-            // INVISIBLE.
-            buttonView.setVisibility(!visible ? 4 : i);
+            // The button follows the indicator.
+            buttonView.setVisibility(!visible ? View.INVISIBLE : View.VISIBLE);
         }
         if ((j & 4) != 0) {
             this.nextButton.setOnClickListener(this.mCallback1);

@@ -1,5 +1,6 @@
 package app.audio.micconfig;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 
 import java.util.ArrayList;
@@ -32,8 +33,7 @@ public final class MicRecorderConfigs {
         for (Integer num : numArr) {
             int i = num.intValue();
             try {
-                // channel config 16 is mono input, audio format 2 is 16-bit PCM
-                int minBufferSize = AudioRecord.getMinBufferSize(i, 16, 2);
+                int minBufferSize = AudioRecord.getMinBufferSize(i, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 // A zero or negative size is an AudioRecord error code, so that rate is skipped.
                 if (minBufferSize > 0) {
                     // The third argument is half the buffer, e.g. 1280 gives 640; odd sizes round

@@ -94,9 +94,9 @@ public final class DetectorSettings implements ThemeSource {
 
         // UI state and detector tuning live in two separate preference files. Only uiBoolean is
         // kept in the UI file.
-        SharedPreferences uiPreferences = context.getSharedPreferences("cf48c437-b0cc-4031-b928-5ce449d2857e", 0);
+        SharedPreferences uiPreferences = context.getSharedPreferences("cf48c437-b0cc-4031-b928-5ce449d2857e", Context.MODE_PRIVATE);
         uiPrefs = uiPreferences;
-        SharedPreferences prefs = context.getSharedPreferences("ca48c437-b0cc-4031-b828-5ce449d2857e", 0);
+        SharedPreferences prefs = context.getSharedPreferences("ca48c437-b0cc-4031-b828-5ce449d2857e", Context.MODE_PRIVATE);
         detectorPrefs = prefs;
 
         Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");

@@ -29,9 +29,9 @@ public final class DeviceInfoStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
         this.logger = loggerFactory.getLogger(DeviceInfoStore.class);
-        // Mode 0 is Context.MODE_PRIVATE. Changing this file name opens a different file, and
-        // every value then starts from its default.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("5f22972d-aece-4f7d-be1c-fc4e0dd155ec", 0);
+        // Changing this file name opens a different file, and every value then starts from its
+        // default.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("5f22972d-aece-4f7d-be1c-fc4e0dd155ec", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
         // The empty default means no id is stored yet. AnalyticsLogger replaces it with a new UUID

@@ -2,6 +2,7 @@ package app.detector.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -37,7 +38,7 @@ public final class MicPermissionState {
 
         @Override
         public SharedPreferences invoke() {
-            return MicPermissionState.this.context.getSharedPreferences("PermissionsPrefs", 0);
+            return MicPermissionState.this.context.getSharedPreferences("PermissionsPrefs", Context.MODE_PRIVATE);
         }
     }
 
@@ -53,8 +54,7 @@ public final class MicPermissionState {
     }
 
     public final boolean isRecordAudioGranted() {
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void setRejected(boolean z) {

@@ -3,6 +3,7 @@ package priridex.com.simplebpmdetector.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -70,7 +71,7 @@ public class SettingsItemView extends LinearLayout {
         // unlike in setDescription.
         if (description == null || description.length() == 0) {
             TextView descriptionTextView2 = getDescriptionTextView();
-            descriptionTextView2.setVisibility(8);
+            descriptionTextView2.setVisibility(View.GONE);
         }
     }
 
@@ -83,7 +84,7 @@ public class SettingsItemView extends LinearLayout {
         if (!(description == null || isBlank(description))) {
             visible = true;
         }
-        descriptionTextView2.setVisibility(visible ? 0 : 8);
+        descriptionTextView2.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     // True when the text is empty or holds only whitespace or space characters
