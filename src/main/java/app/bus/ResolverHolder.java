@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Implements ResolverSource; construction reads the context's content resolver once.
  */
-public final class ResolverHolder implements ContextServiceImpl {
+public final class ResolverHolder implements ResolverSource {
    public ResolverHolder(Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
       context.getContentResolver();

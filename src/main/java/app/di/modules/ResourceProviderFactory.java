@@ -5,8 +5,8 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 
-import app.resources.DefaultMarker;
-import app.resources.Marker;
+import app.resources.AndroidResourceProvider;
+import app.resources.ResourceProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
 import java.util.Objects;
 
 /**
- * Produces a DefaultMarker, typed as Marker, built on the Context from scope.
+ * Produces an AndroidResourceProvider, typed as ResourceProvider, built on the Context from scope.
  */
-public final class ResourceProviderFactory extends Lambda<Marker> implements Function2<Scope, DefinitionParameters, Marker> {
+public final class ResourceProviderFactory extends Lambda<ResourceProvider> implements Function2<Scope, DefinitionParameters, ResourceProvider> {
     public final ModuleHolder owner;
 
     public ResourceProviderFactory(ModuleHolder moduleHolder) {
@@ -26,14 +26,14 @@ public final class ResourceProviderFactory extends Lambda<Marker> implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Marker invoke(Scope scope, DefinitionParameters params) {
-        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
-        Intrinsics.checkParameterIsNotNull(params, "it");
+    public final ResourceProvider invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
         Objects.requireNonNull(moduleScope);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return new DefaultMarker(context);
+        return new AndroidResourceProvider(context);
     }
 }

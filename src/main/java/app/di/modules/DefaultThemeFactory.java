@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Unlike the other factories shown, this one calls into moduleScope. A null moduleScope fails at
  * that call with NullPointerException.
  */
-public final class ConfigFactory extends Lambda<AppTheme> implements Function2<Scope, DefinitionParameters, AppTheme> {
+public final class DefaultThemeFactory extends Lambda<AppTheme> implements Function2<Scope, DefinitionParameters, AppTheme> {
     public final ModuleHolder owner;
 
-    public ConfigFactory(ModuleHolder moduleHolder) {
+    public DefaultThemeFactory(ModuleHolder moduleHolder) {
         super(2);
         this.owner = moduleHolder;
     }

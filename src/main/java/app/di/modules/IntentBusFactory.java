@@ -16,10 +16,10 @@ import java.util.Objects;
 /**
  * Produces a new IntentBus on every invoke, built on the Context from scope.
  */
-public final class ContextServiceFactory extends Lambda<IntentBus> implements Function2<Scope, DefinitionParameters, IntentBus> {
+public final class IntentBusFactory extends Lambda<IntentBus> implements Function2<Scope, DefinitionParameters, IntentBus> {
     public final ModuleHolder owner;
 
-    public ContextServiceFactory(ModuleHolder moduleHolder) {
+    public IntentBusFactory(ModuleHolder moduleHolder) {
         super(2);
         this.owner = moduleHolder;
     }

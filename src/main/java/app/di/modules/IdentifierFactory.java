@@ -14,10 +14,10 @@ import java.util.Objects;
 /**
  * Produces an IdentifierImpl, typed as Identifier, without taking anything from scope.
  */
-public final class TrackerFactory extends Lambda<Identifier> implements Function2<Scope, DefinitionParameters, Identifier> {
+public final class IdentifierFactory extends Lambda<Identifier> implements Function2<Scope, DefinitionParameters, Identifier> {
     public final ModuleHolder owner;
 
-    public TrackerFactory(ModuleHolder moduleHolder) {
+    public IdentifierFactory(ModuleHolder moduleHolder) {
         super(2);
         this.owner = moduleHolder;
     }

@@ -5,8 +5,8 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 
-import app.resources.AndroidResourceProvider;
-import app.resources.ResourceProvider;
+import app.bus.ResolverSource;
+import app.bus.ResolverHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,25 +15,25 @@ import kotlin.jvm.internal.Reflection;
 import java.util.Objects;
 
 /**
- * Produces an AndroidResourceProvider, typed as ResourceProvider, built on the Context from scope.
+ * Produces a ResolverHolder, typed as ResolverSource, built on the Context from scope.
  */
-public final class ContextResourceFactory extends Lambda<ResourceProvider> implements Function2<Scope, DefinitionParameters, ResourceProvider> {
+public final class ResolverSourceFactory extends Lambda<ResolverSource> implements Function2<Scope, DefinitionParameters, ResolverSource> {
     public final ModuleHolder owner;
 
-    public ContextResourceFactory(ModuleHolder moduleHolder) {
+    public ResolverSourceFactory(ModuleHolder moduleHolder) {
         super(2);
         this.owner = moduleHolder;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ResourceProvider invoke(Scope receiver, DefinitionParameters it) {
-        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
+    public ResolverSource invoke(Scope scope, DefinitionParameters params) {
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
-        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
         Objects.requireNonNull(moduleScope);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return new AndroidResourceProvider(context);
+        return new ResolverHolder(context);
     }
 }

@@ -3,5 +3,5 @@ package app.bus;
 /**
  * Access to the context's content resolver.
  */
-public interface ContextServiceImpl {
+public interface ResolverSource {
 }

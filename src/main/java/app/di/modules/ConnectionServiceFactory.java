@@ -17,10 +17,10 @@ import java.util.Objects;
 /**
  * Produces a MeteredNetworkGate, typed as ConnectionService.
  */
-public final class ConnectionCheckerFactory extends Lambda<ConnectionService> implements Function2<Scope, DefinitionParameters, ConnectionService> {
+public final class ConnectionServiceFactory extends Lambda<ConnectionService> implements Function2<Scope, DefinitionParameters, ConnectionService> {
     public final ModuleHolder owner;
 
-    public ConnectionCheckerFactory(ModuleHolder moduleHolder) {
+    public ConnectionServiceFactory(ModuleHolder moduleHolder) {
         super(2);
         this.owner = moduleHolder;
     }

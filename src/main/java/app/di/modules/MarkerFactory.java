@@ -5,8 +5,8 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import android.content.Context;
 
-import app.bus.ContextServiceImpl;
-import app.bus.ResolverHolder;
+import app.resources.DefaultMarker;
+import app.resources.Marker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Reflection;
 import java.util.Objects;
 
 /**
- * Produces a ResolverHolder, typed as ContextServiceImpl, built on the Context from scope.
+ * Produces a DefaultMarker, typed as Marker, built on the Context from scope.
  */
-public final class ContextWrapperFactory extends Lambda<ContextServiceImpl> implements Function2<Scope, DefinitionParameters, ContextServiceImpl> {
+public final class MarkerFactory extends Lambda<Marker> implements Function2<Scope, DefinitionParameters, Marker> {
     public final ModuleHolder owner;
 
-    public ContextWrapperFactory(ModuleHolder moduleHolder) {
+    public MarkerFactory(ModuleHolder moduleHolder) {
         super(2);
         this.owner = moduleHolder;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public ContextServiceImpl invoke(Scope scope, DefinitionParameters params) {
+    public Marker invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
@@ -34,6 +34,6 @@ public final class ContextWrapperFactory extends Lambda<ContextServiceImpl> impl
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
         Objects.requireNonNull(moduleScope);
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return new ResolverHolder(context);
+        return new DefaultMarker(context);
     }
 }

@@ -19,10 +19,10 @@ import java.util.Objects;
  * Produces an AppInfo, typed as AppInfoProvider, from both the Context and the PackageManager in
  * scope.
  */
-public final class PackageInfoProviderFactory extends Lambda<AppInfoProvider> implements Function2<Scope, DefinitionParameters, AppInfoProvider> {
+public final class AppInfoProviderFactory extends Lambda<AppInfoProvider> implements Function2<Scope, DefinitionParameters, AppInfoProvider> {
     public final ModuleHolder owner;
 
-    public PackageInfoProviderFactory(ModuleHolder moduleHolder) {
+    public AppInfoProviderFactory(ModuleHolder moduleHolder) {
         super(2);
         this.owner = moduleHolder;
     }
