@@ -38,7 +38,7 @@ import priridex.com.simplebpmdetector.ui.frifri.FrifriActivity;
 import priridex.com.simplebpmdetector.ui.launcher.LauncherActivity;
 import priridex.com.simplebpmdetector.ui.main.MainActivity;
 
-/** Jobs 7, 8 and 9: the about and fluffy-dog screens, themes, analytics. */
+/** The about and fluffy-dog screens, themes, analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndThemeTest extends AppTestCase {
     @Test

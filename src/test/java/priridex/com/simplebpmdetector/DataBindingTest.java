@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import lib.android.core.viewmodel.command.ShowMessage;
 import priridex.com.simplebpmdetector.ui.permissions.PermissionsActivity;
 
-/** Job 4's base: every layout binds through DataBindingUtil, LiveData reaches its view, commands reach the screen. */
+/** Every layout binds through DataBindingUtil, LiveData reaches its view, commands reach the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest extends AppTestCase {
     @Test

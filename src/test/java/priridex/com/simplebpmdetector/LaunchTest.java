@@ -20,7 +20,7 @@ import priridex.com.simplebpmdetector.ui.launcher.LauncherActivity;
 import priridex.com.simplebpmdetector.ui.main.MainActivity;
 import priridex.com.simplebpmdetector.ui.onboarding.OnboardingActivity;
 
-/** Jobs 1 and 2: process start and launch routing. */
+/** Process start and launch routing. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTestCase {
     @Test

@@ -29,7 +29,7 @@ import priridex.com.simplebpmdetector.ui.onboarding.OnboardingActivity;
 import priridex.com.simplebpmdetector.ui.permissions.PermissionsActivity;
 import priridex.com.simplebpmdetector.ui.settings.SettingsActivity;
 
-/** Job 4: live detection on the main screen, from audio fed to the shadow microphone. */
+/** Live detection on the main screen, from audio fed to the shadow microphone. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestCase {
     private static final int RATE = 11025;

@@ -34,7 +34,7 @@ import priridex.com.simplebpmdetector.ui.launcher.LauncherActivity;
 import priridex.com.simplebpmdetector.ui.main.MainActivity;
 import priridex.com.simplebpmdetector.ui.onboarding.OnboardingActivity;
 
-/** Job 3: the four onboarding pages and get started. */
+/** The four onboarding pages and get started. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest extends AppTestCase {
     private OnboardingActivity onboarding;

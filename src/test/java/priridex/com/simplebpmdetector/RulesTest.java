@@ -32,7 +32,7 @@ import priridex.com.simplebpmdetector.ui.about.AboutActivity;
 import priridex.com.simplebpmdetector.ui.permissions.PermissionsActivity;
 import priridex.com.simplebpmdetector.ui.settings.SettingsActivity;
 
-/** The rules and error paths the jobs rest on. */
+/** The rules and error paths the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest extends AppTestCase {
     @Test

@@ -34,7 +34,7 @@ import priridex.com.simplebpmdetector.ui.main.MainActivity;
 import priridex.com.simplebpmdetector.ui.permissions.PermissionsActivity;
 import priridex.com.simplebpmdetector.ui.settings.SettingsActivity;
 
-/** Jobs 5 and 6: the settings screen, its dialogs, and the permissions screen. */
+/** The settings screen, its dialogs, and the permissions screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestCase {
     private SettingsActivity settings;
