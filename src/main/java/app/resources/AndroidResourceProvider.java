@@ -33,7 +33,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
    }
 
    @Override
-   public int getInteger2(int integerRes) {
+   public int getInteger(int integerRes) {
       Lazy lazy = resourcesLazy;
       KProperty property = delegatedProperties[0];
       return ((Resources) lazy.getValue()).getInteger(integerRes);
@@ -67,7 +67,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
             super(0);
          }
       }
-      // Resources are fetched from the context on the first getInteger2 call, not in the
+      // Resources are fetched from the context on the first getInteger call, not in the
       // constructor.
       this.resourcesLazy = LazyKt.lazy(new ResourcesLoader());
    }

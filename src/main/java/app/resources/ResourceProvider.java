@@ -8,7 +8,7 @@ public interface ResourceProvider {
     */
    String getString(int stringId, Object... args);
 
-   int getInteger2(int integerRes);
+   int getInteger(int integerRes);
 
    int resolveThemeInteger(int attr, int defaultValue, AppTheme theme);
 }

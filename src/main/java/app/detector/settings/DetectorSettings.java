@@ -107,8 +107,8 @@ public final class DetectorSettings implements ThemeSource {
         this.nBands = intPreference.observable;
         // Min/max bounds come from integer resources, and this class does not clamp stored values
         // to them.
-        this.minNBands = resourceProvider.getInteger2(R.integer.minNBands);
-        this.maxNBands = resourceProvider.getInteger2(R.integer.maxNBands);
+        this.minNBands = resourceProvider.getInteger(R.integer.minNBands);
+        this.maxNBands = resourceProvider.getInteger(R.integer.maxNBands);
         Intrinsics.checkNotNullExpressionValue(uiPreferences, "uiPrefs");
         BooleanPreference booleanPreference = new BooleanPreference("d154bef8-f6fa-4f83-85bb-594d44c473f4", false, uiPreferences);
         this.uiBooleanProperty = booleanPreference;
@@ -119,32 +119,32 @@ public final class DetectorSettings implements ThemeSource {
         FloatPreference floatPreference = new FloatPreference("4052e6ca-da95-4e78-ab62-8d5e6785cb64", 4.0f, prefs);
         this.bpmAffinityProperty = floatPreference;
         // The resource holds affinity times ten, so a resource value of 15 gives 1.5f.
-        this.minBpmAffinity = resourceProvider.getInteger2(R.integer.minBpmAffinityTimesTen) / 10.0f;
-        this.maxBpmAffinity = resourceProvider.getInteger2(R.integer.maxBpmAffinityTimesTen) / 10.0f;
+        this.minBpmAffinity = resourceProvider.getInteger(R.integer.minBpmAffinityTimesTen) / 10.0f;
+        this.maxBpmAffinity = resourceProvider.getInteger(R.integer.maxBpmAffinityTimesTen) / 10.0f;
         this.bpmAffinity = floatPreference.observable;
         Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         IntPreference bufferSecondsPreference = new IntPreference("40a2e2ca-da95-4e78-a962-8d5e6785cb64", 5, prefs);
         this.bufferSecondsProperty = bufferSecondsPreference;
-        this.minBufferSeconds = resourceProvider.getInteger2(R.integer.minBufferSeconds);
-        this.maxBufferSeconds = resourceProvider.getInteger2(R.integer.maxBufferSeconds);
+        this.minBufferSeconds = resourceProvider.getInteger(R.integer.minBufferSeconds);
+        this.maxBufferSeconds = resourceProvider.getInteger(R.integer.maxBufferSeconds);
         this.bufferSeconds = bufferSecondsPreference.observable;
         Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         IntPreference decayFactorPreference = new IntPreference("40a2e2ca-da95-4e78-a962-8d5e6785cb00", 100, prefs);
         this.decayFactorProperty = decayFactorPreference;
-        this.minDecayFactor = resourceProvider.getInteger2(R.integer.minDetectionDecayFactor);
-        this.maxDecayFactor = resourceProvider.getInteger2(R.integer.maxDetectionDecayFactor);
+        this.minDecayFactor = resourceProvider.getInteger(R.integer.minDetectionDecayFactor);
+        this.maxDecayFactor = resourceProvider.getInteger(R.integer.maxDetectionDecayFactor);
         this.decayFactor = decayFactorPreference.observable;
         Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         IntPreference buildUpFactorPreference = new IntPreference("40a2e2ca-da95-4e78-a962-8d5e6785cb01", 100, prefs);
         this.buildUpFactorProperty = buildUpFactorPreference;
-        this.minBuildUpFactor = resourceProvider.getInteger2(R.integer.minDetectionBuildUpFactor);
-        this.maxBuildUpFactor = resourceProvider.getInteger2(R.integer.maxDetectionBuildUpFactor);
+        this.minBuildUpFactor = resourceProvider.getInteger(R.integer.minDetectionBuildUpFactor);
+        this.maxBuildUpFactor = resourceProvider.getInteger(R.integer.maxDetectionBuildUpFactor);
         this.buildUpFactor = buildUpFactorPreference.observable;
         Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         IntPreference consistencyThresholdPreference = new IntPreference("10a2e2c4-da95-4e78-a962-5d5e6785c001", 20, prefs);
         this.consistencyThresholdProperty = consistencyThresholdPreference;
-        this.minConsistencyThreshold = resourceProvider.getInteger2(R.integer.minConsistencyThreshold);
-        this.maxConsistencyThreshold = resourceProvider.getInteger2(R.integer.maxConsistencyThreshold);
+        this.minConsistencyThreshold = resourceProvider.getInteger(R.integer.minConsistencyThreshold);
+        this.maxConsistencyThreshold = resourceProvider.getInteger(R.integer.maxConsistencyThreshold);
         this.consistencyThreshold = consistencyThresholdPreference.observable;
         Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         EnumPreference<Preset> enumPreference = Extensions.enumProperty(prefs, "10a2e2c8-3a95-4e78-a962-5d5e6785c201", Preset.DEFAULT, PresetParser.INSTANCE);

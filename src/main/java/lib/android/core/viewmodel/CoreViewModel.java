@@ -78,7 +78,7 @@ public abstract class CoreViewModel extends ViewModel {
     }
 
     public int getInteger(int integerId) {
-        return resourceProvider.getInteger2(integerId);
+        return resourceProvider.getInteger(integerId);
     }
 
     /** Runs when the screen is created for the first time. */
