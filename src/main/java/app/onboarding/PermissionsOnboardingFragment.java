@@ -29,7 +29,7 @@ public final class PermissionsOnboardingFragment extends OnboardingFragment<Butt
     /**
      * Resolved on first use, not when the fragment is constructed.
      */
-    public final Lazy permissionsStore = LazyKt.lazy(new SessionLazyProvider(this, null, null));
+    public final Lazy permissionsStore = LazyKt.lazy(new MicPermissionStateLoader(this, null, null));
 
     public PermissionsOnboardingFragment() {
         this.layoutId = R.layout.fragment_permissions_onboarding;

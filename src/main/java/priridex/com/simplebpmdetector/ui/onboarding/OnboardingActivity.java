@@ -122,7 +122,7 @@ public final class OnboardingActivity extends BaseActivity {
     public OnboardingActivity() {
         layoutId = priridex.com.simplebpmdetector.R.layout.activity_onboarding;
         viewModelLazy = LazyKt.lazy(new ViewModelLoader(this, null, null));
-        micPermissionStateLazy = LazyKt.lazy(new PreferencesLoader(this, null, null));
+        micPermissionStateLazy = LazyKt.lazy(new MicPermissionStateLoader(this, null, null));
         pagerAdapter = new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {

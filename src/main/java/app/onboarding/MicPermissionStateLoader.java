@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the MicPermissionState for the lazy field in PermissionsOnboardingFragment. The
  * qualifier and parameters passed to the constructor are not kept.
  */
-public final class SessionLazyProvider extends Lambda<MicPermissionState> implements Function0<MicPermissionState> {
+public final class MicPermissionStateLoader extends Lambda<MicPermissionState> implements Function0<MicPermissionState> {
 
     public final ComponentCallbacks callbacks;
 
@@ -23,7 +23,7 @@ public final class SessionLazyProvider extends Lambda<MicPermissionState> implem
         return (MicPermissionState) ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(MicPermissionState.class), null, null);
     }
 
-    public SessionLazyProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parametersProvider) {
+    public MicPermissionStateLoader(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parametersProvider) {
         super(0);
         this.callbacks = componentCallbacks;
     }

@@ -14,7 +14,7 @@ import app.detector.settings.MicPermissionState;
 /**
  * Yields the MicPermissionState for the owner's Lazy, on that Lazy's first read.
  */
-public final class PreferencesLoader extends Lambda<MicPermissionState> implements Function0<MicPermissionState> {
+public final class MicPermissionStateLoader extends Lambda<MicPermissionState> implements Function0<MicPermissionState> {
     public final ComponentCallbacks owner;
 
     @Override
@@ -26,7 +26,7 @@ public final class PreferencesLoader extends Lambda<MicPermissionState> implemen
      * Only owner is kept. qualifier and parameters are ignored, and invoke always passes null for
      * both.
      */
-    public PreferencesLoader(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
+    public MicPermissionStateLoader(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
