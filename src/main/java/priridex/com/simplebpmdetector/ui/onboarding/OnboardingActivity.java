@@ -51,9 +51,8 @@ public final class OnboardingActivity extends BaseActivity {
             // Moves forward one page and stops at the last one. From page 1 it goes to 2; from
             // page 3 it stays on 3. The cap must match getItemCount().
             ViewPager2 pager = ((OnboardingBinding) binding).pager;
-            ViewPager2 currentPager = ((OnboardingBinding) binding).pager;
             // 3 is the index of the last onboarding page
-            int min = Math.min(3, currentPager.getCurrentItem() + 1);
+            int min = Math.min(3, pager.getCurrentItem() + 1);
             pager.setCurrentItem(min, true);
         } else {
             super.handleCommand(command);
@@ -76,11 +75,10 @@ public final class OnboardingActivity extends BaseActivity {
         // that already has its pages.
         pager.setAdapter(pagerAdapter);
         onboardingBinding.pagerIndicator.setViewPager(onboardingBinding.pager);
-        ViewPager2 callbackPager = onboardingBinding.pager;
         OnboardingPageListener pageListener = new OnboardingPageListener(this, onboardingViewModel);
         // registerOnPageChangeCallback adds a callback and does not replace one. Each bind adds
         // one more listener.
-        callbackPager.registerOnPageChangeCallback(pageListener);
+        pager.registerOnPageChangeCallback(pageListener);
     }
 
     @Override
