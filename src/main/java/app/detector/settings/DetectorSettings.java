@@ -47,8 +47,8 @@ public final class DetectorSettings implements ThemeSource {
     public final Observable<Integer> nBands;
     public final int minNBands;
     public final int maxNBands;
-    public final BooleanPreference uiBooleanProperty;
-    public final Observable<Boolean> uiBoolean;
+    public final BooleanPreference detectionUiProperty;
+    public final Observable<Boolean> detectionUi;
     public final FloatPreference bpmAffinityProperty;
     public final float minBpmAffinity;
     public final float maxBpmAffinity;
@@ -92,7 +92,7 @@ public final class DetectorSettings implements ThemeSource {
         this.baseSettings = baseApplicationSettings;
         this.micConfigUseCase = getBestMicRecorderConfig;
 
-        // UI state and detector tuning live in two separate preference files. Only uiBoolean is
+        // UI state and detector tuning live in two separate preference files. Only detectionUi is
         // kept in the UI file.
         SharedPreferences uiPreferences = context.getSharedPreferences("cf48c437-b0cc-4031-b928-5ce449d2857e", Context.MODE_PRIVATE);
         uiPrefs = uiPreferences;
@@ -111,8 +111,8 @@ public final class DetectorSettings implements ThemeSource {
         this.maxNBands = resourceProvider.getInteger(R.integer.maxNBands);
         Intrinsics.checkNotNullExpressionValue(uiPreferences, "uiPrefs");
         BooleanPreference booleanPreference = new BooleanPreference("d154bef8-f6fa-4f83-85bb-594d44c473f4", false, uiPreferences);
-        this.uiBooleanProperty = booleanPreference;
-        this.uiBoolean = booleanPreference.observable;
+        this.detectionUiProperty = booleanPreference;
+        this.detectionUi = booleanPreference.observable;
         Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         Intrinsics.checkNotNullParameter(prefs, "$this$floatProperty");
         Intrinsics.checkNotNullParameter("4052e6ca-da95-4e78-ab62-8d5e6785cb64", "key");
@@ -316,7 +316,7 @@ public final class DetectorSettings implements ThemeSource {
      */
     public final void commitAll() {
         this.nBandsProperty.refresh();
-        this.uiBooleanProperty.refresh();
+        this.detectionUiProperty.refresh();
         this.bestConfigProperty.refresh();
         this.bpmAffinityProperty.refresh();
         this.bufferSecondsProperty.refresh();

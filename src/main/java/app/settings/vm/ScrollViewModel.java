@@ -80,7 +80,7 @@ public final class ScrollViewModel extends BaseViewModel
     this.mutableNBandsText=nBandsTextData;
     Intrinsics.checkParameterIsNotNull(nBandsTextData,"$this$immutable");
     this.nBandsText=nBandsTextData;
-    MutableBooleanLiveData detectionUiData=new MutableBooleanLiveData(settingsStore.uiBoolean.blockingFirst());
+    MutableBooleanLiveData detectionUiData=new MutableBooleanLiveData(settingsStore.detectionUi.blockingFirst());
     this.mutableDetectionUi=detectionUiData;
     Intrinsics.checkParameterIsNotNull(detectionUiData,"$this$immutable");
     this.detectionUi=detectionUiData;
@@ -163,7 +163,7 @@ public final class ScrollViewModel extends BaseViewModel
     });
     // Index 0 updates the frequency band count and its text together.
     this.observe(settingsStore.nBands, new SettingChangeListener(0, this));
-    this.observe(settingsStore.uiBoolean, new Function1<Boolean, Unit>() {
+    this.observe(settingsStore.detectionUi, new Function1<Boolean, Unit>() {
       public Unit invoke(Boolean value)
       {
         boolean flag;

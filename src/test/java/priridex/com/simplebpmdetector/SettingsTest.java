@@ -85,7 +85,7 @@ public class SettingsTest extends AppTestCase {
         assertEquals(store.maxNBands - store.minNBands, bands.getProgress());
 
         ((Switch) binding().mboundView3.findViewById(R.id.toggleButton)).performClick();
-        assertTrue(store.uiBoolean.blockingFirst());
+        assertTrue(store.detectionUi.blockingFirst());
 
         binding().mboundView4.performClick();
         assertEquals(16, (int) store.nBands.blockingFirst());

@@ -34,7 +34,7 @@ public final class ToggleSettingsItemView extends SettingsItemView {
                 ScrollViewModel viewModel = ((SettingsBinding) ((ToggleSettingListener) onCheckedChanged).owner).viewModel;
                 if (viewModel != null) {
                     viewModel.analyticsStore.logEvent("detection_ui_settings", new BooleanBundleSetter(checked));
-                    viewModel.settingsStore.uiBooleanProperty.setValue(checked);
+                    viewModel.settingsStore.detectionUiProperty.setValue(checked);
                 }
             }
         });
