@@ -4,13 +4,12 @@ import android.content.SharedPreferences;
 
 import app.logging.Logger;
 import app.settings.pref.EnumPreference;
-import app.info.PackageNameSource;
 
 import kotlin.jvm.functions.Function1;
 
 public final class Extensions {
     /** An enum preference in these preferences, stored under the enum's name. */
-    public static <T extends PackageNameSource> EnumPreference<T> enumProperty(SharedPreferences prefs, String key, T defaultValue, Function1<? super String, ? extends T> nameToObject) {
+    public static <T extends Enum<T>> EnumPreference<T> enumProperty(SharedPreferences prefs, String key, T defaultValue, Function1<? super String, ? extends T> nameToObject) {
         return new EnumPreference<>(key, defaultValue, prefs, nameToObject);
     }
 

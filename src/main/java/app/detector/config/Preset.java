@@ -1,9 +1,8 @@
 package app.detector.config;
 
-import app.info.PackageNameSource;
 import priridex.com.simplebpmdetector.R;
 
-public enum Preset implements PackageNameSource {
+public enum Preset {
     DEFAULT(R.string.settings_preset_default),
     METRONOME(R.string.settings_preset_metronome),
     DRUMS(R.string.settings_preset_drums),
@@ -15,11 +14,5 @@ public enum Preset implements PackageNameSource {
     // constructor does NOT have any side effect and does NOT throw any exception
     Preset(int labelResId) {
         this.labelResId = labelResId;
-    }
-
-    @Override
-    public String getPackageName() {
-        // Returns the constant name, e.g. HOUSE_MUSIC, so renaming a constant changes this value.
-        return name();
     }
 }

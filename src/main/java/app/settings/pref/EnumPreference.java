@@ -2,14 +2,13 @@ package app.settings.pref;
 
 import android.content.SharedPreferences;
 
-import app.info.PackageNameSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Persists a T as the string from getPackageName and rebuilds it through nameToObject.
+ * Persists a T as its enum name and rebuilds it through nameToObject.
  */
-public final class EnumPreference<T extends PackageNameSource> extends Preference {
+public final class EnumPreference<T extends Enum<T>> extends Preference {
     public final Function1<String, T> nameToObject;
 
     @Override // app.settings.pref.Preference
@@ -18,13 +17,13 @@ public final class EnumPreference<T extends PackageNameSource> extends Preferenc
         Function1<String, T> converter = this.nameToObject;
         // An absent key falls back to the default's name, which is then converted like a stored
         // one.
-        String string = prefs.getString(this.key, ((PackageNameSource) this.defaultValue).getPackageName());
+        String string = prefs.getString(this.key, ((Enum) this.defaultValue).name());
         // A null string never reaches the converter; that path ends in a throw.
         if (string != null) {
             Intrinsics.checkExpressionValueIsNotNull(string, "prefs.getString(key, default.name)!!");
             // nameToObject must turn every name that write can store, including the default's,
             // back into a T.
-            return (PackageNameSource) converter.invoke(string);
+            return converter.invoke(string);
         }
         Intrinsics.throwNpe();
         throw null;
@@ -32,10 +31,10 @@ public final class EnumPreference<T extends PackageNameSource> extends Preferenc
 
     @Override // app.settings.pref.Preference
     public void write(SharedPreferences.Editor editor, Object obj) {
-        PackageNameSource t = (PackageNameSource) obj;
+        Enum t = (Enum) obj;
         Intrinsics.checkParameterIsNotNull(editor, "editor");
         Intrinsics.checkParameterIsNotNull(t, "value");
-        editor.putString(this.key, t.getPackageName());
+        editor.putString(this.key, t.name());
     }
 
     public EnumPreference(String key, T t, SharedPreferences prefs, Function1<? super String, ? extends T> converter) {
