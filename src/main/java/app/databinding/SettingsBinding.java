@@ -118,7 +118,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
                 if (viewModel != null) {
                     DetectorSettings detectorSettings = viewModel.settingsStore;
                     detectorSettings.detectorPrefs.edit().clear().apply();
-                    detectorSettings.commitAll();
+                    detectorSettings.refreshAll();
                     viewModel.analyticsStore.logEvent("reset_detector_settings", null);
                 }
                 break;

@@ -101,7 +101,7 @@ public final class DetectorSettings implements ThemeSource {
 
         Intrinsics.checkNotNullExpressionValue(prefs, "detectorPrefs");
         // These defaults (16 bands, affinity 4.0, 5 s buffer, decay 100, build-up 100, consistency
-        // 20) equal what case 0 of applyPreset writes, so keep the two in step.
+        // 20) equal what the default preset writes, so keep the two in step.
         IntPreference intPreference = new IntPreference("d3b635d2-b2ce-4e50-a851-04ff6954450b", 16, prefs);
         this.nBandsProperty = intPreference;
         this.nBands = intPreference.observable;
@@ -161,7 +161,7 @@ public final class DetectorSettings implements ThemeSource {
         this.bestConfigProperty = stringPreference;
         // Must stay last, because it touches every property field and each one has to be assigned
         // first.
-        commitAll();
+        refreshAll();
     }
 
     /**
@@ -195,9 +195,9 @@ public final class DetectorSettings implements ThemeSource {
                 int sampleRate = ((Number) pair.getFirst()).intValue();
                 int bufferSizeSamples = ((Number) pair.getSecond()).intValue();
                 // Either part being zero counts as unset, e.g. "44100:0".
-                boolean notNull = sampleRate != 0 && bufferSizeSamples != 0;
+                boolean isSet = sampleRate != 0 && bufferSizeSamples != 0;
                 // An unset value is replaced by the best available config, which emits again.
-                if (!notNull) {
+                if (!isSet) {
                     MicRecorderConfigResolver resolver = micConfigUseCase;
                     // Sorted with ConfigPriorityComparator, so "first" below means first in that
                     // comparator's order.
@@ -250,7 +250,7 @@ public final class DetectorSettings implements ThemeSource {
                 }
                 // Returning false drops the unset value. The write above triggers the emission
                 // that does pass.
-                return notNull;
+                return isSet;
             }
         }), MicConfigParser.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(mapped, "micRecorderConfigPropert…          )\n            }");
@@ -262,10 +262,10 @@ public final class DetectorSettings implements ThemeSource {
         // The preset itself is stored before its values are written.
         this.presetProperty.setValue(preset);
 
-        // Presets are matched by declaration order; the fifth one leaves the values as they are.
-        switch (preset.ordinal()) {
+        // The custom preset leaves the values as they are.
+        switch (preset) {
             // Each case writes all six values, so nothing from the previous preset survives.
-            case 0:
+            case DEFAULT:
                 this.bpmAffinityProperty.setValue(4.0f);
                 this.bufferSecondsProperty.setValue(5);
                 this.decayFactorProperty.setValue(100);
@@ -273,7 +273,7 @@ public final class DetectorSettings implements ThemeSource {
                 this.consistencyThresholdProperty.setValue(20);
                 this.nBandsProperty.setValue(16);
                 return;
-            case 1:
+            case METRONOME:
                 this.bpmAffinityProperty.setValue(1.5f);
                 this.bufferSecondsProperty.setValue(8);
                 this.decayFactorProperty.setValue(200);
@@ -281,7 +281,7 @@ public final class DetectorSettings implements ThemeSource {
                 this.consistencyThresholdProperty.setValue(10);
                 this.nBandsProperty.setValue(8);
                 return;
-            case 2:
+            case DRUMS:
                 this.bpmAffinityProperty.setValue(4.0f);
                 this.bufferSecondsProperty.setValue(5);
                 this.decayFactorProperty.setValue(70);
@@ -289,7 +289,7 @@ public final class DetectorSettings implements ThemeSource {
                 this.consistencyThresholdProperty.setValue(60);
                 this.nBandsProperty.setValue(16);
                 return;
-            case 3:
+            case HOUSE_MUSIC:
                 this.bpmAffinityProperty.setValue(8.0f);
                 this.bufferSecondsProperty.setValue(5);
                 this.decayFactorProperty.setValue(80);
@@ -297,10 +297,10 @@ public final class DetectorSettings implements ThemeSource {
                 this.consistencyThresholdProperty.setValue(40);
                 this.nBandsProperty.setValue(24);
                 return;
-            case 4:
+            case CUSTOM:
                 return;
             default:
-                // Reached only by a Preset constant beyond the fifth.
+                // Reached only by a Preset constant added later.
                 throw new NoWhenBranchMatchedException();
         }
     }
@@ -314,7 +314,7 @@ public final class DetectorSettings implements ThemeSource {
     /**
      * Every property has to be listed here, or it is left out of the refresh.
      */
-    public final void commitAll() {
+    public final void refreshAll() {
         this.nBandsProperty.refresh();
         this.detectionUiProperty.refresh();
         this.bestConfigProperty.refresh();
