@@ -17,11 +17,11 @@ public final class OnboardingPageListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         OnboardingViewModel onboardingViewModel = this.viewModel;
         // Throws NullPointerException if the activity's pager adapter is still null.
         Objects.requireNonNull(this.activity.pagerAdapter);
         // Navigation is shown on pages 0 to 2 and hidden from page 3 on.
-        onboardingViewModel.mutableShowNavigation.setValue(i < 3);
+        onboardingViewModel.mutableShowNavigation.setValue(position < 3);
     }
 }

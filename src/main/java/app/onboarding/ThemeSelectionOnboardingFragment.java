@@ -123,7 +123,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because RecyclerView attaches the item itself. The parent only
             // supplies layout params.
@@ -133,9 +133,9 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public void onBindViewHolder(ThemeViewHolder themeViewHolder, int i) {
+        public void onBindViewHolder(ThemeViewHolder themeViewHolder, int position) {
             Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
-            Theme theme = this.themes[i];
+            Theme theme = this.themes[position];
             Intrinsics.checkNotNullParameter(theme, "appTheme");
             themeViewHolder.selectedTheme = theme;
             themeViewHolder.themeView.setAppTheme(theme.styleConfig);

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.settings.pref.Preference;
 
 public final class LongPreference extends Preference {
-    public LongPreference(String key, long j, SharedPreferences prefs) {
-        super(key, Long.valueOf(j), prefs);
+    public LongPreference(String key, long defaultValue, SharedPreferences prefs) {
+        super(key, Long.valueOf(defaultValue), prefs);
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(prefs, "prefs");
     }

@@ -14,18 +14,17 @@ public final class KeyComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t, T t2) {
-        int i = this.kind;
-        if (i == 0) {
+        if (kind == 0) {
             return ComparisonsKt.compareValues(((BpmCandidate) t2).age, ((BpmCandidate) t).age);
         }
         // Any kind other than 0 or 1 throws NullPointerException on every comparison.
-        if (i != 1) {
+        if (kind != 1) {
             throw null;
         }
         return ComparisonsKt.compareValues(((BpmCandidate) t2).confidence, ((BpmCandidate) t).confidence);
     }
 
-    public KeyComparator(int i) {
-        this.kind = i;
+    public KeyComparator(int kind) {
+        this.kind = kind;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class BooleanBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final boolean $value;
 
-    public BooleanBundleSetter(boolean z) {
+    public BooleanBundleSetter(boolean value) {
         super(1);
-        this.$value = z;
+        this.$value = value;
     }
 
     @Override

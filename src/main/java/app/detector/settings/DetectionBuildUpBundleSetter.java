@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DetectionBuildUpBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public DetectionBuildUpBundleSetter(int i) {
+    public DetectionBuildUpBundleSetter(int value) {
         super(1);
-        this.$value = i;
+        this.$value = value;
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DetectionDecayBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public DetectionDecayBundleSetter(int i) {
+    public DetectionDecayBundleSetter(int value) {
         super(1);
-        this.$value = i;
+        this.$value = value;
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DurationBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final long $duration;
 
-    public DurationBundleSetter(long j) {
+    public DurationBundleSetter(long duration) {
         super(1);
-        this.$duration = j;
+        this.$duration = duration;
     }
 
     @Override

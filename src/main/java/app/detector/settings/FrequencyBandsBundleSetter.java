@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FrequencyBandsBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final int $value;
 
-    public FrequencyBandsBundleSetter(int i) {
+    public FrequencyBandsBundleSetter(int value) {
         super(1);
-        this.$value = i;
+        this.$value = value;
     }
 
     @Override

@@ -57,10 +57,10 @@ public final class MicPermissionState {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
-    public final void setRejected(boolean z) {
+    public final void setRejected(boolean rejected) {
         // Only true is ever written. Passing false leaves an earlier stored true in place. apply()
         // saves asynchronously.
-        if (z) {
+        if (rejected) {
             this.preferences.getValue().edit().putBoolean("Rejected", true).apply();
         }
     }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PermissionDeniedBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
     public final boolean $denied;
 
-    public PermissionDeniedBundleSetter(boolean z) {
+    public PermissionDeniedBundleSetter(boolean value) {
         super(1);
-        this.$denied = z;
+        this.$denied = value;
     }
 
     @Override

@@ -20,46 +20,45 @@ public final class SchedulerSelector extends Lambda implements Function2 {
     // 0 = io, 1 = main thread, 2 = new thread
     public final int kind;
 
-    public final Object holder;
+    public final ModuleHolder holder;
 
     @Override
-    public final Scheduler invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+    public final Scheduler invoke(Object scope, Object parameters) {
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
                     // Any kind other than 0, 1 or 2 throws NullPointerException when invoked.
                     throw null;
                 }
-                Intrinsics.checkParameterIsNotNull((Scope) obj, "$receiver");
-                Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
-                // The holder must be a ModuleHolder with non-null this$0, or the call fails before
-                // any scheduler is returned.
-                Objects.requireNonNull(((ModuleHolder) this.holder).moduleScope);
+                Intrinsics.checkParameterIsNotNull((Scope) scope, "$receiver");
+                Intrinsics.checkParameterIsNotNull((DefinitionParameters) parameters, "it");
+                // The holder must have a moduleScope, or the call fails before any scheduler is
+                // returned.
+                Objects.requireNonNull(this.holder.moduleScope);
                 // Each worker from this scheduler runs on a newly created thread.
                 Scheduler newThread = Schedulers.newThread();
                 Intrinsics.checkExpressionValueIsNotNull(newThread, "Schedulers.newThread()");
                 return newThread;
             }
-            Intrinsics.checkParameterIsNotNull((Scope) obj, "$receiver");
-            Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
-            Objects.requireNonNull(((ModuleHolder) this.holder).moduleScope);
+            Intrinsics.checkParameterIsNotNull((Scope) scope, "$receiver");
+            Intrinsics.checkParameterIsNotNull((DefinitionParameters) parameters, "it");
+            Objects.requireNonNull(this.holder.moduleScope);
             Scheduler mainThread = AndroidSchedulers.mainThread();
             Intrinsics.checkExpressionValueIsNotNull(mainThread, "AndroidSchedulers.mainThread()");
             return mainThread;
         }
-        Intrinsics.checkParameterIsNotNull((Scope) obj, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
-        Objects.requireNonNull(((ModuleHolder) this.holder).moduleScope);
+        Intrinsics.checkParameterIsNotNull((Scope) scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull((DefinitionParameters) parameters, "it");
+        Objects.requireNonNull(this.holder.moduleScope);
         Scheduler io = Schedulers.io();
         Intrinsics.checkExpressionValueIsNotNull(io, "Schedulers.io()");
         return io;
     }
 
-    public SchedulerSelector(int i, Object obj) {
+    public SchedulerSelector(int kind, ModuleHolder holder) {
         // Arity 2 matches the two Function2 arguments.
         super(2);
-        this.kind = i;
-        this.holder = obj;
+        this.kind = kind;
+        this.holder = holder;
     }
 }

@@ -10,12 +10,12 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final int position;
 
     public interface ItemClickCallback {
-        void onItemClick(int i2, View view);
+        void onItemClick(int position, View view);
     }
 
-    public IndexedClickListener(ItemClickCallback callback, int i2) {
+    public IndexedClickListener(ItemClickCallback callback, int position) {
         this.callback = callback;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override

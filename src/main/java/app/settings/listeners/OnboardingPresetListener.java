@@ -20,13 +20,13 @@ public final class OnboardingPresetListener implements RadioGroup.OnCheckedChang
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i2) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The host must be the onboarding settings binding, or this cast throws
         // ClassCastException. Without a bound view model the event is dropped.
         OnboardingViewModel vm = ((FragmentSettingsOnboardingBinding) this.host).viewModel;
         if (vm != null) {
             // Any checked id other than these four buttons maps to CUSTOM.
-            Preset targetPreset = i2 != R.id.defaultRadioButton ? i2 != R.id.drumsRadioButton ? i2 != R.id.houseMusicRadioButton ? i2 != R.id.metronomeRadioButton ? Preset.CUSTOM : Preset.METRONOME : Preset.HOUSE_MUSIC : Preset.DRUMS : Preset.DEFAULT;
+            Preset targetPreset = checkedId != R.id.defaultRadioButton ? checkedId != R.id.drumsRadioButton ? checkedId != R.id.houseMusicRadioButton ? checkedId != R.id.metronomeRadioButton ? Preset.CUSTOM : Preset.METRONOME : Preset.HOUSE_MUSIC : Preset.DRUMS : Preset.DEFAULT;
             // If the preset is already selected, nothing is logged or applied.
             if (vm.settingsStore.preset.blockingFirst() != targetPreset) {
                 vm.analyticsStore.logEvent("settings_preset_set_from_onboarding", new OnboardingPresetBundleSetter(targetPreset));

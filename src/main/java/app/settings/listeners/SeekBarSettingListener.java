@@ -12,8 +12,8 @@ public final class SeekBarSettingListener implements SeekBarSettingsItemView.OnV
     public interface SettingOwner {
     }
 
-    public SeekBarSettingListener(SettingOwner owner, int i2) {
+    public SeekBarSettingListener(SettingOwner owner, int settingId) {
         this.owner = owner;
-        this.settingId = i2;
+        this.settingId = settingId;
     }
 }

@@ -11,7 +11,7 @@ public final class ToggleSettingListener implements ToggleSettingsItemView.OnChe
     public interface ToggleOwner {
     }
 
-    public ToggleSettingListener(ToggleOwner owner, int i2) {
+    public ToggleSettingListener(ToggleOwner owner, int settingId) {
         this.owner = owner;
     }
 }

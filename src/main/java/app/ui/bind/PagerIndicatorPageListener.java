@@ -12,18 +12,18 @@ public final class PagerIndicatorPageListener extends ViewPager2.OnPageChangeCal
     }
 
     @Override
-    public void onPageScrolled(int i2, float f2, int i3) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Page and offset are set before invalidate so the redraw shows the current scroll
         // position.
-        this.indicator.currentPage = i2;
-        this.indicator.pageOffset = f2;
+        this.indicator.currentPage = position;
+        this.indicator.pageOffset = positionOffset;
         this.indicator.invalidate();
     }
 
     @Override
-    public void onPageSelected(int i2) {
+    public void onPageSelected(int position) {
         // Only the page is updated here; pageOffset keeps its last scrolled value.
-        this.indicator.currentPage = i2;
+        this.indicator.currentPage = position;
         this.indicator.invalidate();
     }
 }
