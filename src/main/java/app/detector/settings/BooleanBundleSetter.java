@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * Puts the boolean given at construction under the key "boolean". This is the only entry it adds.
  */
 public final class BooleanBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final boolean $value;
+    public final boolean value;
 
     public BooleanBundleSetter(boolean value) {
         super(1);
-        this.$value = value;
+        this.value = value;
     }
 
     @Override
     public Unit invoke(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
-        bundle.putBoolean("boolean", this.$value);
+        bundle.putBoolean("boolean", this.value);
         return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * Puts a single int under the key "int". The value is fixed when this is constructed.
  */
 public final class BufferSecondsBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final int $value;
+    public final int value;
 
     public BufferSecondsBundleSetter(int value) {
         super(1);
-        this.$value = value;
+        this.value = value;
     }
 
     @Override
     public Unit invoke(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
-        bundle.putInt("int", this.$value);
+        bundle.putInt("int", this.value);
         return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * Adds one int entry, keyed "int", holding the value captured when this was constructed.
  */
 public final class MaxBpmAffinityBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final int $value;
+    public final int value;
 
     public MaxBpmAffinityBundleSetter(int value) {
         super(1);
-        this.$value = value;
+        this.value = value;
     }
 
     @Override
     public Unit invoke(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
-        bundle.putInt("int", this.$value);
+        bundle.putInt("int", this.value);
         return Unit.INSTANCE;
     }
 }

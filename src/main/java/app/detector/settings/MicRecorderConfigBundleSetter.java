@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * Puts the recorder config into the event as one string under "mic_recorder_config".
  */
 public final class MicRecorderConfigBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final MicRecorderConfig $config;
-    public final AnalyticsLogger this$0;
+    public final MicRecorderConfig config;
+    public final AnalyticsLogger analyticsLogger;
 
     public MicRecorderConfigBundleSetter(AnalyticsLogger analyticsLogger, MicRecorderConfig micRecorderConfig) {
         super(1);
-        this.this$0 = analyticsLogger;
-        this.$config = micRecorderConfig;
+        this.analyticsLogger = analyticsLogger;
+        this.config = micRecorderConfig;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MicRecorderConfigBundleSetter extends Lambda<Unit> implements
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
         // The string is built when this runs, in the format
         // "audioSource:channelConfig:sampleRate", for example "1:16:44100".
-        bundle.putString("mic_recorder_config", AnalyticsLogger.formatKey(this.this$0, this.$config));
+        bundle.putString("mic_recorder_config", AnalyticsLogger.formatKey(this.analyticsLogger, this.config));
         return Unit.INSTANCE;
     }
 }

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Lambda;
  * logged value.
  */
 public final class OnboardingPresetBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final Preset $preset;
+    public final Preset preset;
 
     public OnboardingPresetBundleSetter(Preset preset) {
         super(1);
-        this.$preset = preset;
+        this.preset = preset;
     }
 
     @Override
     public Unit invoke(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
         // A null preset throws here, when the event is built, not at construction.
-        bundle.putString("string", this.$preset.name());
+        bundle.putString("string", this.preset.name());
         return Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda;
  * Logs the config's themeName under "theme". A null themeName is stored as a null string entry.
  */
 public final class OnboardingThemeBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final AppTheme $config;
+    public final AppTheme config;
 
     public OnboardingThemeBundleSetter(AppTheme appTheme) {
         super(1);
-        this.$config = appTheme;
+        this.config = appTheme;
     }
 
     @Override
     public Unit invoke(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
         // The field is read when the event is built, not when this setter is constructed.
-        bundle.putString("theme", this.$config.name);
+        bundle.putString("theme", this.config.name);
         return Unit.INSTANCE;
     }
 }

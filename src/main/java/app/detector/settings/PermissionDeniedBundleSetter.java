@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * at construction.
  */
 public final class PermissionDeniedBundleSetter extends Lambda<Unit> implements Function1<Bundle, Unit> {
-    public final boolean $denied;
+    public final boolean denied;
 
     public PermissionDeniedBundleSetter(boolean value) {
         super(1);
-        this.$denied = value;
+        this.denied = value;
     }
 
     @Override
     public Unit invoke(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "$receiver");
-        bundle.putBoolean("permission_denied_permanently", this.$denied);
+        bundle.putBoolean("permission_denied_permanently", this.denied);
         return Unit.INSTANCE;
     }
 }

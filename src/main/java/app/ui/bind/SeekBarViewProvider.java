@@ -13,15 +13,15 @@ import priridex.com.simplebpmdetector.widget.SeekBarSettingsItemView;
  * the id is absent.
  */
 public final class SeekBarViewProvider extends Lambda implements Function0 {
-    public final SeekBarSettingsItemView $view;
+    public final SeekBarSettingsItemView view;
 
     public SeekBarViewProvider(SeekBarSettingsItemView view) {
         super(0);
-        this.$view = view;
+        this.view = view;
     }
 
     @Override
     public Object invoke() {
-        return (SeekBar) this.$view.findViewById(R.id.seekBar);
+        return (SeekBar) this.view.findViewById(R.id.seekBar);
     }
 }

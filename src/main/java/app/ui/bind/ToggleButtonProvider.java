@@ -13,15 +13,15 @@ import priridex.com.simplebpmdetector.widget.ToggleSettingsItemView;
  * null if the id is absent.
  */
 public final class ToggleButtonProvider extends Lambda implements Function0 {
-    public final ToggleSettingsItemView $view;
+    public final ToggleSettingsItemView view;
 
     public ToggleButtonProvider(ToggleSettingsItemView view) {
         super(0);
-        this.$view = view;
+        this.view = view;
     }
 
     @Override
     public Object invoke() {
-        return (Switch) this.$view.findViewById(R.id.toggleButton);
+        return (Switch) this.view.findViewById(R.id.toggleButton);
     }
 }

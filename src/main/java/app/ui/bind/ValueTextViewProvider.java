@@ -13,15 +13,15 @@ import priridex.com.simplebpmdetector.widget.SeekBarSettingsItemView;
  * null if the id is absent.
  */
 public final class ValueTextViewProvider extends Lambda implements Function0 {
-    public final SeekBarSettingsItemView $view;
+    public final SeekBarSettingsItemView view;
 
     public ValueTextViewProvider(SeekBarSettingsItemView view) {
         super(0);
-        this.$view = view;
+        this.view = view;
     }
 
     @Override
     public Object invoke() {
-        return (TextView) this.$view.findViewById(R.id.valueTextView);
+        return (TextView) this.view.findViewById(R.id.valueTextView);
     }
 }
