@@ -42,11 +42,11 @@ public final class FlowerAnimation extends Animation {
         if (i % 3 == 0) {
             List<float[]> list = FloatTable.rows;
             Ref.IntRef index = this.colorIndex;
-            int i2 = index.element;
-            index.element = i2 + 1;
+            int row = index.element;
+            index.element = row + 1;
             // The row is read before the wrap check, which requires FloatTable.rows to be
             // non-empty.
-            float[] fArr = list.get(i2);
+            float[] fArr = list.get(row);
             Ref.IntRef index2 = this.colorIndex;
             if (index2.element >= FloatTable.rows.size()) {
                 index2.element = 0;

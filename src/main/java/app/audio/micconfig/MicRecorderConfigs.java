@@ -29,16 +29,14 @@ public final class MicRecorderConfigs {
      */
     public final List<MicRecorderConfig> getAvailableConfigs() {
         List<MicRecorderConfig> list = new ArrayList();
-        Integer[] numArr = SUPPORTED_SAMPLE_RATES;
-        for (Integer num : numArr) {
-            int i = num.intValue();
+        for (int sampleRate : SUPPORTED_SAMPLE_RATES) {
             try {
-                int minBufferSize = AudioRecord.getMinBufferSize(i, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+                int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 // A zero or negative size is an AudioRecord error code, so that rate is skipped.
                 if (minBufferSize > 0) {
                     // The third argument is half the buffer, e.g. 1280 gives 640; odd sizes round
                     // down.
-                    list.add(new MicRecorderConfig(i, minBufferSize, minBufferSize / 2));
+                    list.add(new MicRecorderConfig(sampleRate, minBufferSize, minBufferSize / 2));
                 }
             } catch (Exception e) {
                 // sample rates that fail here are left out

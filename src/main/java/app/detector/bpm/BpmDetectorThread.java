@@ -141,20 +141,16 @@ public final class BpmDetectorThread extends Thread {
 
             // Merge bpms that are too similar
             for (int i = 0; i < bpmDetector.mutableCandidates.size() - 1; i++) {
-                Object obj = bpmDetector.mutableCandidates.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "mutableCandidates[i]");
-
-                BpmCandidate candidate = (BpmCandidate)obj;
+                BpmCandidate candidate = bpmDetector.mutableCandidates.get(i);
+                Intrinsics.checkNotNullExpressionValue(candidate, "mutableCandidates[i]");
 
                 // Candidates at or below zero are never merge targets. An absorbed candidate is
                 // set to -1, so later passes skip it and the removal below drops it; the survivor
                 // takes the average, e.g. 120 and 122 give 121.
                 if (!(candidate.confidence <= 0.0f))
                     for (int size = bpmDetector.mutableCandidates.size(), j = i + 1; j < size; j++) {
-                        Object obj2 = bpmDetector.mutableCandidates.get(j);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "mutableCandidates[j]");
-
-                        BpmCandidate other = (BpmCandidate)obj2;
+                        BpmCandidate other = bpmDetector.mutableCandidates.get(j);
+                        Intrinsics.checkNotNullExpressionValue(other, "mutableCandidates[j]");
                         if (!(other.confidence < 0.0f) &&
                             Math.abs(candidate.bpm - other.bpm) <= bpmDetector.threshold) {
                             other.confidence = -1.0f;

@@ -19,7 +19,7 @@ public final class MicConfigParser<T, R> implements Function {
      */
     @Override
     public Object apply(Object obj) {
-        java.lang.String it = (java.lang.String) obj;
+        String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         Pair<Integer, Integer> pair;
         try {

@@ -18,7 +18,7 @@ public final class PresetParser extends FunctionReferenceImpl implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        java.lang.String p1 = (java.lang.String) obj;
+        String p1 = (String) obj;
         Intrinsics.checkNotNullParameter(p1, "p1");
         return Preset.valueOf(p1);
     }

@@ -25,11 +25,9 @@ public final class AssetManagerFactory extends Lambda<AssetManager> implements F
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final AssetManager invoke(Scope obj, DefinitionParameters obj2) {
-        Scope scope = (Scope) obj;
-        Scope receiver = scope;
+    public final AssetManager invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull((DefinitionParameters) obj2, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ModuleScope moduleScope = this.owner.moduleScope;
         Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Throws NullPointerException when owner has no moduleScope, after the Context lookup.
