@@ -12,7 +12,7 @@ import app.settings.listeners.OnboardingPresetListener;
 import priridex.com.simplebpmdetector.R;
 
 /**
- * Dirty bits: 1 is themeRadioId changed, 2 is view model replaced, 4 is the first bind, which sets
+ * Dirty bits: 1 is presetRadioId changed, 2 is view model replaced, 4 is the first bind, which sets
  * the change listener.
  */
 public class FragmentSettingsOnboardingBinding extends SettingsOnboardingBinding implements OnboardingPresetListener.OnboardingHost {
@@ -44,9 +44,9 @@ public class FragmentSettingsOnboardingBinding extends SettingsOnboardingBinding
         }
         Integer checkedId = null;
         if ((flags & 7) != 0) {
-            LiveData<Integer> themeRadioId = viewModel != null ? viewModel.themeRadioId : null;
-            updateLiveDataRegistration(0, themeRadioId);
-            checkedId = themeRadioId != null ? themeRadioId.getValue() : null;
+            LiveData<Integer> presetRadioId = viewModel != null ? viewModel.presetRadioId : null;
+            updateLiveDataRegistration(0, presetRadioId);
+            checkedId = presetRadioId != null ? presetRadioId.getValue() : null;
         }
         if ((flags & 4) != 0) {
             this.presetRadioGroup.setOnCheckedChangeListener(this.checkedChangeListener);

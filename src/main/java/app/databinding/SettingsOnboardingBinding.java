@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.onboarding.OnboardingViewModel;
 
 /**
- * Presets page binding: the preset radio group, checked from the view model's themeRadioId.
+ * Presets page binding: the preset radio group, checked from the view model's presetRadioId.
  */
 public abstract class SettingsOnboardingBinding extends ViewDataBinding {
     public OnboardingViewModel viewModel;

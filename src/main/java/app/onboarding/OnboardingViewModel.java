@@ -29,7 +29,7 @@ import priridex.com.simplebpmdetector.R;
 public final class OnboardingViewModel extends BaseViewModel {
 
     public final MutableBooleanLiveData mutableShowNavigation;
-    public final MutableIntLiveData mutableThemeRadioId;
+    public final MutableIntLiveData mutablePresetRadioId;
     public final LiveData<Integer> iconRes;
     public final MutableIntLiveData mutableIconRes;
     public final MutableTextLiveData mutableMessage;
@@ -37,7 +37,7 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final LiveData<String> message;
     public final MutableBooleanLiveData mutableRecordAudioGranted;
     public final MutableTextLiveData mutablePrimaryButton;
-    public final LiveData<Integer> themeRadioId;
+    public final LiveData<Integer> presetRadioId;
 
     public final MicPermissionState permissionsStore;
     public final DeviceInfoStore deviceInfoStore;
@@ -85,18 +85,18 @@ public final class OnboardingViewModel extends BaseViewModel {
         // subscription.
         Preset itemValue = (Preset) this.settingsStore.preset.blockingFirst();
         Intrinsics.checkNotNullExpressionValue(itemValue, "settingsStore.preset.blockingFirst()");
-        Integer themeRadioId = getThemeRadioId(itemValue);
-        MutableIntLiveData themeRadioIdLiveData = new MutableIntLiveData(themeRadioId);
-        this.mutableThemeRadioId = themeRadioIdLiveData;
-        Intrinsics.checkParameterIsNotNull(themeRadioIdLiveData, "$this$immutable");
-        this.themeRadioId = themeRadioIdLiveData;
+        Integer presetRadioId = getPresetRadioId(itemValue);
+        MutableIntLiveData presetRadioIdLiveData = new MutableIntLiveData(presetRadioId);
+        this.mutablePresetRadioId = presetRadioIdLiveData;
+        Intrinsics.checkParameterIsNotNull(presetRadioIdLiveData, "$this$immutable");
+        this.presetRadioId = presetRadioIdLiveData;
         subscribe(this.settingsStore.preset, new Function1<Preset, Unit>() {
             @Override
             public Unit invoke(Preset preset) {
                 Preset preset2 = preset;
                 Intrinsics.checkNotNullParameter(preset2, "it");
                 OnboardingViewModel onboardingViewModel = OnboardingViewModel.this;
-                onboardingViewModel.mutableThemeRadioId.setValue(onboardingViewModel.getThemeRadioId(preset2));
+                onboardingViewModel.mutablePresetRadioId.setValue(onboardingViewModel.getPresetRadioId(preset2));
                 return Unit.INSTANCE;
             }
         });
@@ -110,19 +110,17 @@ public final class OnboardingViewModel extends BaseViewModel {
     }
 
     /**
-     * Depends on the declaration order of Preset. Ordinals 1, 2 and 3 map to the metronome, drums
-     * and house music buttons, and any other ordinal maps to the default button. Reordering the
-     * enum changes the mapping.
+     * The metronome, drums and house music presets have their own buttons; any other preset maps to
+     * the default button.
      */
-    public final int getThemeRadioId(Preset preset) {
-        int ordinal = preset.ordinal();
-        if (ordinal == 1) {
+    public final int getPresetRadioId(Preset preset) {
+        if (preset == Preset.METRONOME) {
             return R.id.metronomeRadioButton;
         }
-        if (ordinal == 2) {
+        if (preset == Preset.DRUMS) {
             return R.id.drumsRadioButton;
         }
-        if (ordinal == 3) {
+        if (preset == Preset.HOUSE_MUSIC) {
             return R.id.houseMusicRadioButton;
         }
         return R.id.defaultRadioButton;
