@@ -83,7 +83,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         // The first radio id comes from the current preset, so the radio group has a selection
         // before the subscription below delivers. Later preset changes update it through that
         // subscription.
-        Preset itemValue = (Preset) this.settingsStore.preset.blockingFirst();
+        Preset itemValue = this.settingsStore.preset.blockingFirst();
         Intrinsics.checkNotNullExpressionValue(itemValue, "settingsStore.preset.blockingFirst()");
         Integer presetRadioId = getPresetRadioId(itemValue);
         MutableIntLiveData presetRadioIdLiveData = new MutableIntLiveData(presetRadioId);
@@ -93,10 +93,8 @@ public final class OnboardingViewModel extends BaseViewModel {
         subscribe(this.settingsStore.preset, new Function1<Preset, Unit>() {
             @Override
             public Unit invoke(Preset preset) {
-                Preset preset2 = preset;
-                Intrinsics.checkNotNullParameter(preset2, "it");
-                OnboardingViewModel onboardingViewModel = OnboardingViewModel.this;
-                onboardingViewModel.mutablePresetRadioId.setValue(onboardingViewModel.getPresetRadioId(preset2));
+                Intrinsics.checkNotNullParameter(preset, "it");
+                mutablePresetRadioId.setValue(getPresetRadioId(preset));
                 return Unit.INSTANCE;
             }
         });
