@@ -34,9 +34,7 @@ public final class AndroidResourceProvider implements ResourceProvider {
 
    @Override
    public int getInteger(int integerRes) {
-      Lazy lazy = resourcesLazy;
-      KProperty property = delegatedProperties[0];
-      return ((Resources) lazy.getValue()).getInteger(integerRes);
+      return ((Resources) resourcesLazy.getValue()).getInteger(integerRes);
    }
 
    @Override
