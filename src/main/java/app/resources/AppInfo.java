@@ -21,9 +21,9 @@ public final class AppInfo implements AppInfoProvider {
          this.packageName = name;
          PackageInfo packageInfo = packageManager.getPackageInfo(this.packageName, 0);
          this.appVersion = packageInfo.versionName;
-         // getLongVersionCode exists only from API 28; older releases read the int versionCode
+         // getLongVersionCode exists only from API 28 (P); older releases read the int versionCode
          // field instead.
-         if (Build.VERSION.SDK_INT >= 28) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             packageInfo.getLongVersionCode();
          } else {
             int versionCode = packageInfo.versionCode;
