@@ -82,11 +82,11 @@ public final class BpmDetectorThread extends Thread {
 
             // copy the native buffers into the arrays
             bpmDetector.bpmsNative.position(0);
-            bpmDetector.bpmsNative.get(bpmDetector.spectrum);
+            bpmDetector.bpmsNative.get(bpmDetector.bpms);
             bpmDetector.bpmsConsistencyNative.position(0);
-            bpmDetector.bpmsConsistencyNative.get(bpmDetector.magnitudes);
+            bpmDetector.bpmsConsistencyNative.get(bpmDetector.bpmsConsistency);
             bpmDetector.currentEnergyNative.position(0);
-            bpmDetector.currentEnergyNative.get(bpmDetector.scratch);
+            bpmDetector.currentEnergyNative.get(bpmDetector.currentEnergy);
 
             // age the candidates and decay their confidence
             for (BpmCandidate bpmCandidate : detector.results) {
@@ -99,10 +99,10 @@ public final class BpmDetectorThread extends Thread {
 
             // match detected bpms to existing candidates or add new ones
             int index = 0;
-            for (float bpm : bpmDetector.spectrum) {
+            for (float bpm : bpmDetector.bpms) {
                 int nextIndex = index + 1;
-                float consistency = bpmDetector.magnitudes[index];
-                if (bpm > 35 && consistency < bpmDetector.highCutoff) {
+                float consistency = bpmDetector.bpmsConsistency[index];
+                if (bpm > 35 && consistency < bpmDetector.consistencyThreshold) {
                     // The weight is 1/tanh(consistency/3) - 1, clamped to [0, 10]. Consistency 3
                     // gives about 0.31, 0 gives 10 and negative values give 0.
                     float max = Math.max(0.0f,
@@ -125,14 +125,14 @@ public final class BpmDetectorThread extends Thread {
                         // 124 becomes 120.01.
                         closest.bpm += (bpm - closest.bpm) / 400;
                         closest.confidence = RangesKt.coerceAtMost(
-                            closest.confidence + ((5 * bpmDetector.bpmScale) * bpmDetector.lowCutoff * max)
+                            closest.confidence + ((5 * bpmDetector.bpmScale) * bpmDetector.buildUpFactor * max)
                             , 2000.0f);
                     }
                     else {
                         // An unmatched bpm starts a candidate at age 1 with ten times the match
                         // boost (50 against 5).
                         bpmDetector.mutableCandidates.add(new BpmCandidate(bpm, 1,
-                            (bpmDetector.bpmScale * 50.0f) * bpmDetector.lowCutoff * max,
+                            (bpmDetector.bpmScale * 50.0f) * bpmDetector.buildUpFactor * max,
                             false, 8));
                     }
                 }

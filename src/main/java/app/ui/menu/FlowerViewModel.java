@@ -124,7 +124,7 @@ public final class FlowerViewModel extends BaseViewModel {
         bpmText.postValue(candidates.isEmpty() ? null : String.format(Locale.US, "%.1f", candidates.get(0).bpm));
         Function2<? super List<? extends BpmCandidate>, ? super float[], Unit> listener = bandsListener;
         if (listener != null) {
-            listener.invoke(candidates, detector.scratch.clone());
+            listener.invoke(candidates, detector.currentEnergy.clone());
         }
     }
 }
