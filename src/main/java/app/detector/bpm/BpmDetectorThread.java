@@ -17,7 +17,6 @@ import priridex.com.simplebpmdetector.data.detector.BpmDetector;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
-import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -69,24 +68,20 @@ public final class BpmDetectorThread extends Thread {
         while (running) {
             if (audioRecord.read(audioBuffer, bufferSize) < bufferSize) continue;
 
-            BpmDetector bpmDetector = detector;
-            ByteBuffer byteBuffer = audioBuffer;
-
-            Objects.requireNonNull(bpmDetector);
-            Intrinsics.checkNotNullParameter(byteBuffer, "audioData");
+            Intrinsics.checkNotNullParameter(audioBuffer, "audioData");
             // The native buffers are rewound to 0 before each bulk get, because get advances the
             // position and a second copy from the old position would underflow.
-            bpmDetector.onAudioDataNative(bpmDetector.nativeHandle, byteBuffer,
-                bpmDetector.bpmsNative, bpmDetector.bpmsConsistencyNative, bpmDetector.bitmap,
-                bpmDetector.currentEnergyNative);
+            detector.onAudioDataNative(detector.nativeHandle, audioBuffer,
+                detector.bpmsNative, detector.bpmsConsistencyNative, detector.bitmap,
+                detector.currentEnergyNative);
 
             // copy the native buffers into the arrays
-            bpmDetector.bpmsNative.position(0);
-            bpmDetector.bpmsNative.get(bpmDetector.bpms);
-            bpmDetector.bpmsConsistencyNative.position(0);
-            bpmDetector.bpmsConsistencyNative.get(bpmDetector.bpmsConsistency);
-            bpmDetector.currentEnergyNative.position(0);
-            bpmDetector.currentEnergyNative.get(bpmDetector.currentEnergy);
+            detector.bpmsNative.position(0);
+            detector.bpmsNative.get(detector.bpms);
+            detector.bpmsConsistencyNative.position(0);
+            detector.bpmsConsistencyNative.get(detector.bpmsConsistency);
+            detector.currentEnergyNative.position(0);
+            detector.currentEnergyNative.get(detector.currentEnergy);
 
             // age the candidates and decay their confidence
             for (BpmCandidate bpmCandidate : detector.results) {
@@ -94,15 +89,15 @@ public final class BpmDetectorThread extends Thread {
                 // subtract 0.15.
                 bpmCandidate.age++;
                 bpmCandidate.confidence =
-                    bpmCandidate.confidence - ((bpmDetector.decay * 15) * bpmDetector.bpmScale);
+                    bpmCandidate.confidence - ((detector.decay * 15) * detector.bpmScale);
             }
 
             // match detected bpms to existing candidates or add new ones
             int index = 0;
-            for (float bpm : bpmDetector.bpms) {
+            for (float bpm : detector.bpms) {
                 int nextIndex = index + 1;
-                float consistency = bpmDetector.bpmsConsistency[index];
-                if (bpm > 35 && consistency < bpmDetector.consistencyThreshold) {
+                float consistency = detector.bpmsConsistency[index];
+                if (bpm > 35 && consistency < detector.consistencyThreshold) {
                     // The weight is 1/tanh(consistency/3) - 1, clamped to [0, 10]. Consistency 3
                     // gives about 0.31, 0 gives 10 and negative values give 0.
                     float max = Math.max(0.0f,
@@ -112,9 +107,9 @@ public final class BpmDetectorThread extends Thread {
 
                     // The nearest candidate strictly within threshold wins. On a tie the earlier
                     // one is kept, because the comparison is strict.
-                    for (BpmCandidate bpmCandidate : bpmDetector.results) {
+                    for (BpmCandidate bpmCandidate : detector.results) {
                         float abs = Math.abs(bpmCandidate.bpm - bpm);
-                        if (abs < bpmDetector.threshold && abs < minDistance) {
+                        if (abs < detector.threshold && abs < minDistance) {
                             minDistance = abs;
                             closest = bpmCandidate;
                         }
@@ -125,14 +120,14 @@ public final class BpmDetectorThread extends Thread {
                         // 124 becomes 120.01.
                         closest.bpm += (bpm - closest.bpm) / 400;
                         closest.confidence = RangesKt.coerceAtMost(
-                            closest.confidence + ((5 * bpmDetector.bpmScale) * bpmDetector.buildUpFactor * max)
+                            closest.confidence + ((5 * detector.bpmScale) * detector.buildUpFactor * max)
                             , 2000.0f);
                     }
                     else {
                         // An unmatched bpm starts a candidate at age 1 with ten times the match
                         // boost (50 against 5).
-                        bpmDetector.mutableCandidates.add(new BpmCandidate(bpm, 1,
-                            (bpmDetector.bpmScale * 50.0f) * bpmDetector.buildUpFactor * max,
+                        detector.mutableCandidates.add(new BpmCandidate(bpm, 1,
+                            (detector.bpmScale * 50.0f) * detector.buildUpFactor * max,
                             false, 8));
                     }
                 }
@@ -140,19 +135,19 @@ public final class BpmDetectorThread extends Thread {
             }
 
             // Merge bpms that are too similar
-            for (int i = 0; i < bpmDetector.mutableCandidates.size() - 1; i++) {
-                BpmCandidate candidate = bpmDetector.mutableCandidates.get(i);
+            for (int i = 0; i < detector.mutableCandidates.size() - 1; i++) {
+                BpmCandidate candidate = detector.mutableCandidates.get(i);
                 Intrinsics.checkNotNullExpressionValue(candidate, "mutableCandidates[i]");
 
                 // Candidates at or below zero are never merge targets. An absorbed candidate is
                 // set to -1, so later passes skip it and the removal below drops it; the survivor
                 // takes the average, e.g. 120 and 122 give 121.
                 if (!(candidate.confidence <= 0.0f))
-                    for (int size = bpmDetector.mutableCandidates.size(), j = i + 1; j < size; j++) {
-                        BpmCandidate other = bpmDetector.mutableCandidates.get(j);
+                    for (int size = detector.mutableCandidates.size(), j = i + 1; j < size; j++) {
+                        BpmCandidate other = detector.mutableCandidates.get(j);
                         Intrinsics.checkNotNullExpressionValue(other, "mutableCandidates[j]");
                         if (!(other.confidence < 0.0f) &&
-                            Math.abs(candidate.bpm - other.bpm) <= bpmDetector.threshold) {
+                            Math.abs(candidate.bpm - other.bpm) <= detector.threshold) {
                             other.confidence = -1.0f;
                             candidate.bpm = (candidate.bpm + other.bpm) / 2;
                         }
@@ -160,14 +155,14 @@ public final class BpmDetectorThread extends Thread {
             }
 
             // Sort the candidates
-            if (bpmDetector.mutableCandidates.size() > 1) {
+            if (detector.mutableCandidates.size() > 1) {
                 // Removal below keeps relative order, so the three kept after trimming are the
                 // first three in this key-0 order. The list is then sorted again by key 1.
-                CollectionsKt.sortWith(bpmDetector.mutableCandidates, new KeyComparator<>(0));
+                CollectionsKt.sortWith(detector.mutableCandidates, new KeyComparator<>(0));
             }
 
             // Remove the candidates without confidence
-            List<BpmCandidate> candidates = bpmDetector.mutableCandidates;
+            List<BpmCandidate> candidates = detector.mutableCandidates;
             StaleCandidatePredicate staleCandidatePredicate = StaleCandidatePredicate.instance;
             Intrinsics.checkNotNullParameter(candidates, "$this$removeAll");
             Intrinsics.checkNotNullParameter(staleCandidatePredicate, "predicate");
@@ -219,12 +214,12 @@ public final class BpmDetectorThread extends Thread {
             }
 
             // Keep only the first 3
-            while (bpmDetector.mutableCandidates.size() > 3) {
-                bpmDetector.mutableCandidates.removeLast();
+            while (detector.mutableCandidates.size() > 3) {
+                detector.mutableCandidates.removeLast();
             }
 
-            if (bpmDetector.mutableCandidates.size() > 1) {
-                CollectionsKt.sortWith(bpmDetector.mutableCandidates, new KeyComparator<>(1));
+            if (detector.mutableCandidates.size() > 1) {
+                CollectionsKt.sortWith(detector.mutableCandidates, new KeyComparator<>(1));
             }
 
             // Runs on this detector thread, after the candidate list is final for this read.

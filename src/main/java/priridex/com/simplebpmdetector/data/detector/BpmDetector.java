@@ -90,7 +90,7 @@ public final class BpmDetector {
         currentEnergyNative = ByteBuffer.allocateDirect(energyBands * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         currentEnergy = new float[energyBands];
         mutableCandidates = new LinkedList<>();
-        // results and resultQueue are the same list.
+        // results and mutableCandidates are the same list.
         results = mutableCandidates;
         // audio buffers per second (integer division) times the configured seconds
         int minWindows = (int) (detectorConfig.minBufferSeconds * (format.sampleRate / format.pcmBufferSizeSamples));
