@@ -32,7 +32,7 @@ public final class FlowerAnimation extends Animation {
 
     // Every third frame: takes the next table row, adds demo candidates as the
     // animation progresses and raises their scores.
-    @Override // android.view.animation.Animation
+    @Override
     public void applyTransformation(float f, Transformation transformation) {
         Ref.IntRef counter = this.frameCounter;
         // Post-increment means frames 0, 3, 6 and so on update the view, so only one frame in

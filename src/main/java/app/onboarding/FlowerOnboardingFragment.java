@@ -23,7 +23,7 @@ public final class FlowerOnboardingFragment extends OnboardingFragment<FlowerLay
 
     public final int layoutId;
 
-    @Override // app.onboarding.OnboardingFragment
+    @Override
     public int getLayoutId() {
         return layoutId;
     }
@@ -32,7 +32,7 @@ public final class FlowerOnboardingFragment extends OnboardingFragment<FlowerLay
         layoutId = R.layout.fragment_detection_example_onboarding;
     }
 
-    @Override // app.onboarding.OnboardingFragment
+    @Override
     public void bindViewModel(ViewDataBinding viewDataBinding,
                               CoreViewModel viewModel) {
         FlowerLayoutBinding flowerLayoutBinding = (FlowerLayoutBinding) viewDataBinding;

@@ -13,11 +13,11 @@ public final class FlowerRepeatListener implements Animation.AnimationListener {
 
     public final List<BpmCandidate> candidates;
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationEnd(Animation animation) {
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationStart(Animation animation) {
     }
 
@@ -25,7 +25,7 @@ public final class FlowerRepeatListener implements Animation.AnimationListener {
         this.candidates = list;
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationRepeat(Animation animation) {
         // Emptying the list makes FlowerAnimation add its 120, 60 and 240 BPM candidates again on
         // the next pass.

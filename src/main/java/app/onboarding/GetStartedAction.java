@@ -23,7 +23,7 @@ public final class GetStartedAction extends Lambda<Unit> implements Function0<Un
         this.viewModel = onboardingViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         if (this.viewModel.permissionsStore.isRecordAudioGranted()) {
             this.viewModel.analyticsStore.logEvent("get_started_button_clicked", null);

@@ -35,12 +35,12 @@ public final class PermissionsOnboardingFragment extends OnboardingFragment<Butt
         this.layoutId = R.layout.fragment_permissions_onboarding;
     }
 
-    @Override // app.onboarding.OnboardingFragment
+    @Override
     public int getLayoutId() {
         return this.layoutId;
     }
 
-    @Override // app.onboarding.OnboardingFragment
+    @Override
     public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel viewModel) {
         ButtonBarBinding buttonBarBinding = (ButtonBarBinding) viewDataBinding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;

@@ -21,12 +21,12 @@ public final class SettingsOnboardingFragment extends OnboardingFragment<Setting
         layoutId = R.layout.fragment_settings_onboarding;
     }
 
-    @Override // app.onboarding.OnboardingFragment
+    @Override
     public int getLayoutId() {
         return layoutId;
     }
 
-    @Override // app.onboarding.OnboardingFragment
+    @Override
     public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel viewModel) {
         SettingsOnboardingBinding settingsBinding = (SettingsOnboardingBinding) viewDataBinding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;

@@ -27,7 +27,7 @@ public final class ThemeSelectedAction extends Lambda<Unit> implements Function0
         this.theme = themeStyle;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         AnalyticsLogger analyticsLogger = this.viewModel.analyticsStore;
         AppTheme themeStyle = this.theme;

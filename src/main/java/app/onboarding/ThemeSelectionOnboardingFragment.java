@@ -62,7 +62,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
             this.themeView = (AppThemeView) itemView.findViewById(R.id.appThemeView);
             this.themeName = (TextView) itemView.findViewById(R.id.textView);
             itemView.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public final void onClick(View view) {
                     OnboardingViewModel onboardingViewModel = ThemeSelectionOnboardingFragment.this.getViewModel();
                     Theme theme = ThemeViewHolder.this.selectedTheme;
@@ -92,7 +92,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
             this.fragment = fragment;
         }
 
-        @Override // kotlin.jvm.functions.Function0
+        @Override
         public Integer invoke() {
             TypedValue typedValue = new TypedValue();
             Activity activity = this.fragment.getActivity();
@@ -117,12 +117,12 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
             this.themes = Theme.values();
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        @Override
         public int getItemCount() {
             return this.themes.length;
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        @Override
         public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // attachToRoot is false because RecyclerView attaches the item itself. The parent only
@@ -132,7 +132,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
             return themeSelectionOnboardingFragment.new ThemeViewHolder(view);
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        @Override
         public void onBindViewHolder(ThemeViewHolder themeViewHolder, int position) {
             Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
             Theme theme = this.themes[position];
@@ -159,12 +159,12 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
         this.themeAdapter = new ThemeAdapter(this);
     }
 
-    @Override // app.onboarding.OnboardingFragment
+    @Override
     public int getLayoutId() {
         return this.layoutId;
     }
 
-    @Override // app.onboarding.OnboardingFragment
+    @Override
     public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel viewModel) {
         ThemeSelectionOnboardingBinding themeBinding = (ThemeSelectionOnboardingBinding) viewDataBinding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;

@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class ActionTokenProviderFactory extends Lambda<ActionTokenProvider> implements Function2<Scope, DefinitionParameters, ActionTokenProvider> {
     public final ModuleHolder owner;
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public ActionTokenProvider invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");

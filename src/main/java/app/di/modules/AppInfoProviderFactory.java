@@ -27,7 +27,7 @@ public final class AppInfoProviderFactory extends Lambda<AppInfoProvider> implem
         this.owner = moduleHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final AppInfoProvider invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");

@@ -22,7 +22,7 @@ public final class AppVersionProviderFactory extends Lambda<String> implements F
         this.owner = moduleHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final String invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");

@@ -24,7 +24,7 @@ public final class AssetManagerFactory extends Lambda<AssetManager> implements F
         this.owner = moduleHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final AssetManager invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");

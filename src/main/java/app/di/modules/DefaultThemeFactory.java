@@ -19,7 +19,7 @@ public final class DefaultThemeFactory extends Lambda<AppTheme> implements Funct
         this.owner = moduleHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public AppTheme invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");

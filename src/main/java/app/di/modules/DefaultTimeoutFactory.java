@@ -19,7 +19,7 @@ public final class DefaultTimeoutFactory extends Lambda<Long> implements Functio
         this.owner = moduleHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Long invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");

@@ -22,7 +22,7 @@ public final class LoggerFactoryProvider extends Lambda<LoggerFactory> implement
         this.owner = moduleHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final LoggerFactory invoke(Scope receiver, DefinitionParameters it) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");

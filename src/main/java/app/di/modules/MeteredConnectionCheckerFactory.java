@@ -26,7 +26,7 @@ public final class MeteredConnectionCheckerFactory extends Lambda<MeteredConnect
         this.owner = moduleHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public MeteredConnectionChecker invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");

@@ -26,7 +26,7 @@ public final class TimedResourceFactory extends Lambda<TimedResourceProvider> im
         this.owner = moduleHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public TimedResourceProvider invoke(Scope scope, DefinitionParameters params) {
         Intrinsics.checkParameterIsNotNull(scope, "$receiver");
         Intrinsics.checkParameterIsNotNull(params, "it");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnumPreference<T extends Enum<T>> extends Preference {
     public final Function1<String, T> nameToObject;
 
-    @Override // app.settings.pref.Preference
+    @Override
     public Object read(SharedPreferences prefs) {
         Intrinsics.checkParameterIsNotNull(prefs, "prefs");
         Function1<String, T> converter = this.nameToObject;
@@ -29,7 +29,7 @@ public final class EnumPreference<T extends Enum<T>> extends Preference {
         throw null;
     }
 
-    @Override // app.settings.pref.Preference
+    @Override
     public void write(SharedPreferences.Editor editor, Object obj) {
         Enum t = (Enum) obj;
         Intrinsics.checkParameterIsNotNull(editor, "editor");

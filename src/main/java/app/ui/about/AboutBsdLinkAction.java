@@ -19,7 +19,7 @@ public final class AboutBsdLinkAction extends Lambda<Unit> implements Function0<
         this.viewModel = aboutViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.viewModel.analyticsStore.logEvent("about_bsd_link_clicked", null);
         AboutViewModel aboutViewModel = this.viewModel;

@@ -17,7 +17,7 @@ public final class AboutFluffyAction extends Lambda<Unit> implements Function0<U
         this.viewModel = aboutViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.viewModel.analyticsStore.logEvent("about_fluffy_clicked", null);
         this.viewModel.emitCommand(new ShowMessage("Woof!", 0, 2));

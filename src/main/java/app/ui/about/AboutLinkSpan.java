@@ -21,7 +21,7 @@ public final class AboutLinkSpan extends ClickableSpan {
         this.urlSpan = urlSpan;
     }
 
-    @Override // android.text.style.ClickableSpan
+    @Override
     public void onClick(View view) {
         String url = this.urlSpan.getURL();
         // A span without a URL does nothing.

@@ -19,7 +19,7 @@ public final class AboutMailMeAction extends Lambda<Unit> implements Function0<U
         this.viewModel = aboutViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.viewModel.analyticsStore.logEvent("about_email_me_link_clicked", null);
         AboutViewModel aboutViewModel = this.viewModel;

@@ -19,7 +19,7 @@ public final class AboutPlayStoreAction extends Lambda<Unit> implements Function
         this.viewModel = aboutViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.viewModel.analyticsStore.logEvent("about_rate_on_play_store_link_clicked", null);
         AboutViewModel aboutViewModel = this.viewModel;

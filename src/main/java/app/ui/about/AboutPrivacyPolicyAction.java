@@ -19,7 +19,7 @@ public final class AboutPrivacyPolicyAction extends Lambda<Unit> implements Func
         this.viewModel = aboutViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.viewModel.analyticsStore.logEvent("about_privacy_policy_link_clicked", null);
         AboutViewModel aboutViewModel = this.viewModel;

@@ -35,7 +35,7 @@ import priridex.com.simplebpmdetector.ui.settings.SettingsActivity;
  * order of the checks matters.
  */
 public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends CoreActivity<VM, DB> {
-    @Override // lib.android.core.activity.CoreActivity
+    @Override
     public void handleCommand(Command command) {
         if (command instanceof OpenPermissionsScreen) {
             startActivity(new Intent(this, PermissionsActivity.class));

@@ -17,7 +17,7 @@ public final class FluffyDogImageAction extends Lambda<Unit> implements Function
         this.viewModel = fluffyDogViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.viewModel.analyticsStore.logEvent("fluffy_dog_image_clicked", null);
         this.viewModel.emitCommand(new ShowMessage("Woof!", 0, 2));

@@ -21,7 +21,7 @@ public final class AppLaunchViewModel extends BaseViewModel {
         this.deviceInfoStore = deviceInfoStore;
     }
 
-    @Override // lib.android.core.viewmodel.CoreViewModel
+    @Override
     public void onAppLaunch() {
         // The launch command is emitted before the counter update and before the routing command.
         emitCommand(LaunchCommand.INSTANCE);

@@ -17,7 +17,7 @@ public final class AboutButtonAction extends Lambda<Unit> implements Function0<U
         this.host = flowerViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.host.analyticsStore.logEvent("about_button_clicked", null);
         this.host.emitCommand(OpenAboutScreen.INSTANCE);

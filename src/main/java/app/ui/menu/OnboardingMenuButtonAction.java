@@ -17,7 +17,7 @@ public final class OnboardingMenuButtonAction extends Lambda<Unit> implements Fu
         this.host = flowerViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.host.analyticsStore.logEvent("onboarding_menu_button_clicked", null);
         this.host.emitCommand(OpenOnboardingScreen.INSTANCE);

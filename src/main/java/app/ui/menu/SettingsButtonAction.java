@@ -17,7 +17,7 @@ public final class SettingsButtonAction extends Lambda<Unit> implements Function
         this.host = flowerViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public Unit invoke() {
         this.host.analyticsStore.logEvent("settings_button_clicked", null);
         this.host.emitCommand(OpenSettingsScreen.INSTANCE);

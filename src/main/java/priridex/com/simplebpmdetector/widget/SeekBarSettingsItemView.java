@@ -66,7 +66,7 @@ public final class SeekBarSettingsItemView extends SettingsItemView {
      * The superclass constructor calls this before this class's fields are set, so it must return
      * a constant.
      */
-    @Override // priridex.com.simplebpmdetector.widget.SettingsItemView
+    @Override
     public int getLayoutId() {
         return R.layout.view_seek_bar_settings_item;
     }
