@@ -101,9 +101,8 @@ public abstract class KoinBaseApplication extends Application
 
         // Declare the Android context and application as singletons
         Level level = Level.INFO;
-        KoinApplication.Companion companion2 = KoinApplication.Companion;
         // Both branches must receive the same modules: the INFO branch loads them through the
-        // timed n.a.b.c call, and the else branch loads them directly.
+        // timed measureDurationOnly call, and the else branch loads them directly.
         if (companion.getLogger().isAt(level))
         {
             companion.getLogger().info("[init] declare Android Context");
