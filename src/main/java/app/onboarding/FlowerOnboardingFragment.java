@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import android.view.animation.Animation;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.FlowerLayoutBinding;
@@ -71,8 +73,7 @@ public final class FlowerOnboardingFragment extends OnboardingFragment<FlowerLay
         FlowerAnimation flowerAnimation = new FlowerAnimation(frameCounter, rowIndex, arrayList, flowerView);
         flowerAnimation.setAnimationListener(new FlowerRepeatListener(arrayList));
         flowerAnimation.setDuration(5000);
-        // A repeat count of -1 (Animation.INFINITE) repeats the animation without end.
-        flowerAnimation.setRepeatCount(-1);
+        flowerAnimation.setRepeatCount(Animation.INFINITE);
         flowerView.startAnimation(flowerAnimation);
     }
 
