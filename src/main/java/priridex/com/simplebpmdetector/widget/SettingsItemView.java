@@ -47,7 +47,7 @@ public class SettingsItemView extends LinearLayout {
         // Inflation must come first: each lazy lookup keeps its first findViewById result, so an
         // earlier access would store null for good.
         LinearLayout.inflate(context, getLayoutId(), this);
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         String title = null;
         if (attributeSet != null) {
             // Index 1 is the title and 0 the description; the order must match
