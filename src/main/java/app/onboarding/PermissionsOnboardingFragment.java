@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.ButtonBarBinding;
+import app.databinding.FragmentPermissionsOnboardingBinding;
 import app.detector.settings.MicPermissionState;
 
 import kotlin.LazyKt;
@@ -22,7 +22,7 @@ import priridex.com.simplebpmdetector.R;
  * Permission page. It binds the view model's message, button and icon, and makes links in the
  * message clickable.
  */
-public final class PermissionsOnboardingFragment extends OnboardingFragment<ButtonBarBinding> {
+public final class PermissionsOnboardingFragment extends OnboardingFragment<FragmentPermissionsOnboardingBinding> {
 
     public final int layoutId;
 
@@ -42,9 +42,9 @@ public final class PermissionsOnboardingFragment extends OnboardingFragment<Butt
 
     @Override
     public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel viewModel) {
-        ButtonBarBinding buttonBarBinding = (ButtonBarBinding) viewDataBinding;
+        FragmentPermissionsOnboardingBinding permissionsBinding = (FragmentPermissionsOnboardingBinding) viewDataBinding;
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
-        Intrinsics.checkNotNullParameter(buttonBarBinding, "binding");
+        Intrinsics.checkNotNullParameter(permissionsBinding, "binding");
         Intrinsics.checkNotNullParameter(onboardingViewModel, "viewModel");
         MicPermissionState micPermissionState = (MicPermissionState) this.permissionsStore.getValue();
         // Must run while the fragment is attached to an activity. The rejected flag is recomputed
@@ -52,8 +52,8 @@ public final class PermissionsOnboardingFragment extends OnboardingFragment<Butt
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         micPermissionState.rejected = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.RECORD_AUDIO");
-        buttonBarBinding.setViewModel(onboardingViewModel);
-        TextView textView = buttonBarBinding.messageView;
+        permissionsBinding.setViewModel(onboardingViewModel);
+        TextView textView = permissionsBinding.messageView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.message");
         // Without LinkMovementMethod, links in the message are drawn but do not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActionBindingImpl;
-import app.databinding.ActionButtonBinding;
-import app.databinding.BpmResultBindingImpl;
-import app.databinding.ButtonStripBindingImpl;
-import app.databinding.ContainerBindingImpl;
+import app.databinding.ActivityPermissionsBindingImpl;
+import app.databinding.FragmentPermissionsOnboardingBindingImpl;
+import app.databinding.ActivityAboutBindingImpl;
+import app.databinding.ActivityFrifriBindingImpl;
+import app.databinding.ActivityLauncherBindingImpl;
 import app.databinding.FlowerBindingImpl;
 import app.databinding.FlowerMessageBinding;
 import app.databinding.FragmentSettingsOnboardingBinding;
@@ -73,19 +73,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_about_0".equals(tag)) {
-            return new BpmResultBindingImpl(component, view);
+            return new ActivityAboutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_frifri_0".equals(tag)) {
-            return new ButtonStripBindingImpl(component, view);
+            return new ActivityFrifriBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_frifri is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_launcher_0".equals(tag)) {
-            return new ContainerBindingImpl(component, view);
+            return new ActivityLauncherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
         }
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/activity_permissions_0".equals(tag)) {
-            return new ActionBindingImpl(component, view);
+            return new ActivityPermissionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_permissions is invalid. Received: " + tag);
         }
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/fragment_permissions_onboarding_0".equals(tag)) {
-            return new ActionButtonBinding(component, view);
+            return new FragmentPermissionsOnboardingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_permissions_onboarding is invalid. Received: " + tag);
         }

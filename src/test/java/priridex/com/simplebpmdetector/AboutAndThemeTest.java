@@ -13,8 +13,8 @@ import android.view.ContextThemeWrapper;
 import androidx.core.graphics.ColorUtils;
 
 import app.bus.ThemeRegistry;
-import app.databinding.BpmResultBinding;
-import app.databinding.ButtonStripBinding;
+import app.databinding.ActivityAboutBinding;
+import app.databinding.ActivityFrifriBinding;
 import app.detector.config.Theme;
 import app.detector.settings.AnalyticsLogger;
 import app.detector.settings.DeviceInfoStore;
@@ -44,7 +44,7 @@ public class AboutAndThemeTest extends AppTestCase {
     @Test
     public void aboutShowsVersionAndLinksThatOpenTheirAddresses() {
         AboutActivity about = open(AboutActivity.class);
-        BpmResultBinding binding = (BpmResultBinding) about.binding;
+        ActivityAboutBinding binding = (ActivityAboutBinding) about.binding;
         assertEquals("Version 2.0.25", binding.messageText.getText().toString());
         Spanned text = (Spanned) binding.titleText.getText();
         AboutLinkSpan[] links = text.getSpans(0, text.length(), AboutLinkSpan.class);

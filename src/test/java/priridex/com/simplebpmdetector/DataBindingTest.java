@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActionBindingImpl;
-import app.databinding.ActionButtonBinding;
-import app.databinding.BpmResultBindingImpl;
-import app.databinding.ButtonStripBindingImpl;
-import app.databinding.ContainerBindingImpl;
+import app.databinding.ActivityPermissionsBindingImpl;
+import app.databinding.FragmentPermissionsOnboardingBindingImpl;
+import app.databinding.ActivityAboutBindingImpl;
+import app.databinding.ActivityFrifriBindingImpl;
+import app.databinding.ActivityLauncherBindingImpl;
 import app.databinding.FlowerBindingImpl;
 import app.databinding.FlowerMessageBinding;
 import app.databinding.FragmentSettingsOnboardingBinding;
@@ -42,8 +42,8 @@ public class DataBindingTest extends AppTestCase {
         int[] layouts = {R.layout.activity_about, R.layout.activity_frifri, R.layout.activity_launcher, R.layout.activity_main, R.layout.activity_onboarding,
                 R.layout.activity_permissions, R.layout.activity_settings, R.layout.fragment_detection_example_onboarding,
                 R.layout.fragment_permissions_onboarding, R.layout.fragment_settings_onboarding, R.layout.fragment_theme_selection_onboarding};
-        Class<?>[] bindings = {BpmResultBindingImpl.class, ButtonStripBindingImpl.class, ContainerBindingImpl.class, FlowerBindingImpl.class,
-                OnboardingBindingImpl.class, ActionBindingImpl.class, SettingsBinding.class, FlowerMessageBinding.class, ActionButtonBinding.class,
+        Class<?>[] bindings = {ActivityAboutBindingImpl.class, ActivityFrifriBindingImpl.class, ActivityLauncherBindingImpl.class, FlowerBindingImpl.class,
+                OnboardingBindingImpl.class, ActivityPermissionsBindingImpl.class, SettingsBinding.class, FlowerMessageBinding.class, FragmentPermissionsOnboardingBindingImpl.class,
                 FragmentSettingsOnboardingBinding.class, FragmentThemeSelectionOnboardingBinding.class};
         LayoutInflater inflater = LayoutInflater.from(new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.DarculaAppTheme));
         for (int i = 0; i < layouts.length; i++) {
@@ -63,7 +63,7 @@ public class DataBindingTest extends AppTestCase {
     @Test
     public void liveDataChangesReachTheBoundViewAndCommandsTheScreen() {
         PermissionsActivity screen = open(PermissionsActivity.class);
-        ActionBindingImpl binding = (ActionBindingImpl) screen.binding;
+        ActivityPermissionsBindingImpl binding = (ActivityPermissionsBindingImpl) screen.binding;
         PermissionsViewModel viewModel = screen.getViewModel();
         viewModel.mutableButtonText.setValue("changed");
         binding.executePendingBindings();

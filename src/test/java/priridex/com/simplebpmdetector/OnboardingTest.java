@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ButtonBarBinding;
+import app.databinding.FragmentPermissionsOnboardingBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.ThemeSelectionOnboardingBinding;
 import app.detector.config.Preset;
@@ -52,14 +52,14 @@ public class OnboardingTest extends AppTestCase {
         idle();
     }
 
-    private ButtonBarBinding openPermissionPage() throws Exception {
+    private FragmentPermissionsOnboardingBinding openPermissionPage() throws Exception {
         onboarding = (OnboardingActivity) open(started(open(LauncherActivity.class)));
         next();
         next();
         next();
         assertTrue(page() instanceof PermissionsOnboardingFragment);
         assertEquals(View.INVISIBLE, binding().nextButton.getVisibility());
-        return (ButtonBarBinding) ((OnboardingFragment<?>) page()).viewBinding;
+        return (FragmentPermissionsOnboardingBinding) ((OnboardingFragment<?>) page()).viewBinding;
     }
 
     @Test
@@ -77,7 +77,7 @@ public class OnboardingTest extends AppTestCase {
         assertEquals(60, (int) settings.consistencyThreshold.blockingFirst());
 
         next();
-        ButtonBarBinding permissionPage = (ButtonBarBinding) ((OnboardingFragment<?>) page()).viewBinding;
+        FragmentPermissionsOnboardingBinding permissionPage = (FragmentPermissionsOnboardingBinding) ((OnboardingFragment<?>) page()).viewBinding;
         permissionPage.actionButton.performClick();
         idle();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(onboarding).getLastRequestedPermission().requestedPermissions[0]);
@@ -111,7 +111,7 @@ public class OnboardingTest extends AppTestCase {
 
     @Test
     public void deniedPermissionOffersTheSystemSettings() throws Exception {
-        ButtonBarBinding permissionPage = openPermissionPage();
+        FragmentPermissionsOnboardingBinding permissionPage = openPermissionPage();
         permissionPage.actionButton.performClick();
         idle();
         onboarding.onRequestPermissionsResult(222, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});

@@ -12,8 +12,8 @@ import android.text.Spanned;
 import android.widget.SeekBar;
 
 import app.bus.ThemeRegistry;
-import app.databinding.ActionBinding;
-import app.databinding.BpmResultBinding;
+import app.databinding.ActivityPermissionsBinding;
+import app.databinding.ActivityAboutBinding;
 import app.databinding.SettingsBinding;
 import app.detector.config.MicRecorderConfig;
 import app.detector.settings.DetectorSettings;
@@ -64,7 +64,7 @@ public class RulesTest extends AppTestCase {
     @Test
     public void permanentlyDeniedPermissionOpensTheSystemSettings() {
         PermissionsActivity screen = open(PermissionsActivity.class);
-        ActionBinding binding = (ActionBinding) screen.binding;
+        ActivityPermissionsBinding binding = (ActivityPermissionsBinding) screen.binding;
         binding.button.performClick();
         idle();
         screen.onRequestPermissionsResult(222, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -79,7 +79,7 @@ public class RulesTest extends AppTestCase {
     public void linkWithoutAnAppToOpenItIsLoggedNotThrown() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AboutActivity about = open(AboutActivity.class);
-        BpmResultBinding binding = (BpmResultBinding) about.binding;
+        ActivityAboutBinding binding = (ActivityAboutBinding) about.binding;
         Spanned text = (Spanned) binding.titleText.getText();
         text.getSpans(0, text.length(), AboutLinkSpan.class)[0].onClick(binding.titleText);
         idle();

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActionBinding;
+import app.databinding.ActivityPermissionsBinding;
 import app.databinding.SettingsBinding;
 import app.detector.config.Preset;
 import app.detector.settings.DetectorSettings;
@@ -137,7 +137,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void permissionsScreenAsksForTheMicrophoneThenOpensTheMainScreen() {
         PermissionsActivity permissions = open(PermissionsActivity.class);
-        ActionBinding binding = (ActionBinding) permissions.binding;
+        ActivityPermissionsBinding binding = (ActivityPermissionsBinding) permissions.binding;
         assertEquals(permissions.getString(R.string.permissions_ask_permissions_button), binding.button.getText().toString());
         binding.button.performClick();
         idle();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.BpmResultBinding;
+import app.databinding.ActivityAboutBinding;
 
 import app.ui.about.AboutLinkSpan;
 import app.ui.about.AboutViewModel;
@@ -51,15 +51,14 @@ public final class AboutActivity extends BaseActivity {
 
     @Override
     public void bindViewModel(ViewDataBinding viewDataBinding, CoreViewModel baseViewModel) {
-        BpmResultBinding bpmResultBinding = (BpmResultBinding) viewDataBinding;
+        ActivityAboutBinding aboutBinding = (ActivityAboutBinding) viewDataBinding;
         AboutViewModel aboutViewModel = (AboutViewModel) baseViewModel;
-        Intrinsics.checkNotNullParameter(bpmResultBinding, "binding");
+        Intrinsics.checkNotNullParameter(aboutBinding, "binding");
         Intrinsics.checkNotNullParameter(aboutViewModel, "viewModel");
-        bpmResultBinding.setViewModel(aboutViewModel);
+        aboutBinding.setViewModel(aboutViewModel);
         String string = getString(R.string.about_main_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about_main_text)");
-        // Flag 0 parses the string in legacy HTML mode.
-        Spanned fromHtml = HtmlCompat.fromHtml(string, 0);
+        Spanned fromHtml = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(fromHtml, "HtmlCompat.fromHtml(main\u2026at.FROM_HTML_MODE_LEGACY)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
         // The array is a snapshot, so the spans added in the loop are not iterated again.
@@ -77,10 +76,10 @@ public final class AboutActivity extends BaseActivity {
             spannableStringBuilder.removeSpan(span);
             spannableStringBuilder.setSpan(aboutLinkSpan, spanStart, spanEnd, spanFlags);
         }
-        TextView textView = bpmResultBinding.titleText;
+        TextView textView = aboutBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.mainMessageTextView");
         textView.setText(spannableStringBuilder);
-        TextView textView2 = bpmResultBinding.titleText;
+        TextView textView2 = aboutBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.mainMessageTextView");
         // Without LinkMovementMethod the TextView does not pass clicks to its spans.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());

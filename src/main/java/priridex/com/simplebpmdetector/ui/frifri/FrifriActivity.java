@@ -7,12 +7,12 @@ import lib.android.core.viewmodel.CoreViewModel;
 
 import kotlin.Lazy;
 
-import app.databinding.ButtonStripBinding;
+import app.databinding.ActivityFrifriBinding;
 import app.ui.base.BaseActivity;
 import app.ui.fluffy.FluffyDogViewModel;
 
 /**
- * Fullscreen screen whose layout is bound as ButtonStripBinding to a FluffyDogViewModel.
+ * Fullscreen screen whose layout is bound as ActivityFrifriBinding to a FluffyDogViewModel.
  */
 public final class FrifriActivity extends BaseActivity {
     public final int layoutId;
@@ -27,9 +27,9 @@ public final class FrifriActivity extends BaseActivity {
     @Override
     public void bindViewModel(ViewDataBinding binding, CoreViewModel viewModel) {
         // A layout of any other binding type fails here with ClassCastException.
-        ButtonStripBinding buttonStripBinding = (ButtonStripBinding) binding;
+        ActivityFrifriBinding frifriBinding = (ActivityFrifriBinding) binding;
         FluffyDogViewModel fluffyDogViewModel = (FluffyDogViewModel) viewModel;
-        buttonStripBinding.setViewModel(fluffyDogViewModel);
+        frifriBinding.setViewModel(fluffyDogViewModel);
     }
 
     public FrifriActivity() {

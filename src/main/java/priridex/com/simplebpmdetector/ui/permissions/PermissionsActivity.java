@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActionBinding;
+import app.databinding.ActivityPermissionsBinding;
 import app.detector.settings.PermissionDeniedBundleSetter;
 import app.nav.RequestMicrophonePermission;
 import app.ui.permissions.PermissionsViewModel;
@@ -45,7 +45,7 @@ public final class PermissionsActivity extends BaseActivity {
     @Override
     public void bindViewModel(ViewDataBinding binding, CoreViewModel viewModel) {
         getViewModel().permissionsStore.rejected = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO);
-        ((ActionBinding) binding).setViewModel((PermissionsViewModel) viewModel);
+        ((ActivityPermissionsBinding) binding).setViewModel((PermissionsViewModel) viewModel);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings with no variables and no exposed views.
  */
-public abstract class SimpleBinding extends ViewDataBinding {
-    public SimpleBinding(Object obj, View view, int i) {
+public abstract class ActivityLauncherBinding extends ViewDataBinding {
+    public ActivityLauncherBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 }

@@ -12,7 +12,7 @@ import app.ui.permissions.PermissionsViewModel;
 /**
  * Permissions screen binding: one button and a message text, driven by a PermissionsViewModel.
  */
-public abstract class ActionBinding extends ViewDataBinding {
+public abstract class ActivityPermissionsBinding extends ViewDataBinding {
     public PermissionsViewModel viewModel;
     public final MaterialButton button;
     public final TextView messageText;
@@ -20,7 +20,7 @@ public abstract class ActionBinding extends ViewDataBinding {
     public abstract void setViewModel(PermissionsViewModel permissionsViewModel);
 
 
-    public ActionBinding(Object obj, View view, int i, MaterialButton materialButton, TextView textView) {
+    public ActivityPermissionsBinding(Object obj, View view, int i, MaterialButton materialButton, TextView textView) {
         super(obj, view, i);
         this.button = materialButton;
         this.messageText = textView;

@@ -23,7 +23,7 @@ import lib.android.core.viewmodel.CoreViewModel;
  * Dirty bits: 1 is versionText changed, 2 is view model replaced, 4 is the first bind from the
  * constructor, which also sets the click listener.
  */
-public class BpmResultBindingImpl extends BpmResultBinding implements IndexedClickListener.ItemClickCallback {
+public class ActivityAboutBindingImpl extends ActivityAboutBinding implements IndexedClickListener.ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -104,11 +104,11 @@ public class BpmResultBindingImpl extends BpmResultBinding implements IndexedCli
         }
     }
 
-    public BpmResultBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sViewsWithIds));
     }
 
-    private BpmResultBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // The indices match sViewsWithIds: 3 is the barrier, 4 the title text.
         super(bindingComponent, view, 1, (TextView) mapBindings[2], (ImageView) mapBindings[1], (TextView) mapBindings[4], (Barrier) mapBindings[3]);
         this.messageText.setTag(null);

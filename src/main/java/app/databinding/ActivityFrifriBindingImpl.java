@@ -16,7 +16,7 @@ import lib.android.core.viewmodel.CoreViewModel;
 /**
  * Dirty bits: 1 is view model replaced, 2 is the first bind from the constructor.
  */
-public class ButtonStripBindingImpl extends ButtonStripBinding implements IndexedClickListener.ItemClickCallback {
+public class ActivityFrifriBindingImpl extends ActivityFrifriBinding implements IndexedClickListener.ItemClickCallback {
     
     public final View.OnClickListener mCallback1;
     
@@ -61,11 +61,11 @@ public class ButtonStripBindingImpl extends ButtonStripBinding implements Indexe
         }
     }
 
-    public ButtonStripBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public ActivityFrifriBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null));
     }
 
-    private ButtonStripBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActivityFrifriBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag(null);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import priridex.com.simplebpmdetector.R;
 
-public class ContainerBindingImpl extends SimpleBinding {
+public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;
 
@@ -34,11 +34,11 @@ public class ContainerBindingImpl extends SimpleBinding {
         }
     }
 
-    public ContainerBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public ActivityLauncherBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null));
     }
 
-    private ContainerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private ActivityLauncherBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 0);
         this.root = (ConstraintLayout) mapBindings[0];
         this.root.setTag(null);

@@ -23,7 +23,7 @@ import app.onboarding.OnboardingViewModel;
 import app.settings.listeners.IndexedClickListener;
 import priridex.com.simplebpmdetector.R;
 
-public class ActionButtonBinding extends ButtonBarBinding implements IndexedClickListener.ItemClickCallback {
+public class FragmentPermissionsOnboardingBindingImpl extends FragmentPermissionsOnboardingBinding implements IndexedClickListener.ItemClickCallback {
     public static final SparseIntArray VIEWS = new SparseIntArray();
     // Bits 0x1..0x8 mark the observed LiveData fields, 0x10 the view model, 0x20 the click listener.
     public long mDirtyFlags = -1L;
@@ -35,11 +35,11 @@ public class ActionButtonBinding extends ButtonBarBinding implements IndexedClic
         VIEWS.put(R.id.barrier, 5);
     }
     
-    public ActionButtonBinding(final DataBindingComponent bindingComponent, final View view) {
+    public FragmentPermissionsOnboardingBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, VIEWS));
     }
     
-    private ActionButtonBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private FragmentPermissionsOnboardingBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 4, (MaterialButton) bindings[3], (Barrier) bindings[5], (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         this.actionButton.setTag(null);
         this.iconView.setTag(null);

@@ -9,13 +9,13 @@ import app.ui.fluffy.FluffyDogViewModel;
 /**
  * Binding that holds only a FluffyDogViewModel and exposes no views of its own.
  */
-public abstract class ButtonStripBinding extends ViewDataBinding {
+public abstract class ActivityFrifriBinding extends ViewDataBinding {
     public FluffyDogViewModel viewModel;
 
     public abstract void setViewModel(FluffyDogViewModel fluffyDogViewModel);
 
 
-    public ButtonStripBinding(Object obj, View view, int i) {
+    public ActivityFrifriBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 }

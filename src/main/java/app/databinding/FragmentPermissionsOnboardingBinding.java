@@ -11,13 +11,13 @@ import com.google.android.material.button.MaterialButton;
 
 import app.onboarding.OnboardingViewModel;
 
-public abstract class ButtonBarBinding extends ViewDataBinding {
+public abstract class FragmentPermissionsOnboardingBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final ImageView iconView;
     public final TextView messageView;
     public OnboardingViewModel viewModel;
     
-    public ButtonBarBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton actionButton, final Barrier barrier, final ImageView iconView, final TextView messageView, final TextView textView) {
+    public FragmentPermissionsOnboardingBinding(final Object bindingComponent, final View view, final int localFieldCount, final MaterialButton actionButton, final Barrier barrier, final ImageView iconView, final TextView messageView, final TextView textView) {
         super(bindingComponent, view, localFieldCount);
         this.actionButton = actionButton;
         this.iconView = iconView;

@@ -24,7 +24,7 @@ import lib.android.core.viewmodel.CoreViewModel;
  * Dirty bits: 1 is message, 2 is icon, 4 is buttonText, 8 is view model replaced, 16 is the first
  * bind, which sets the click listener.
  */
-public class ActionBindingImpl extends ActionBinding implements IndexedClickListener.ItemClickCallback {
+public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding implements IndexedClickListener.ItemClickCallback {
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;
     public final View.OnClickListener clickListener;
@@ -174,11 +174,11 @@ public class ActionBindingImpl extends ActionBinding implements IndexedClickList
         requestRebind();
     }
 
-    public ActionBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public ActivityPermissionsBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null));
     }
 
-    private ActionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private ActivityPermissionsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // 3 is the count of observed LiveData fields, matching slots 0 to 2.
         super(bindingComponent, view, 3, (MaterialButton) mapBindings[2], (TextView) mapBindings[1]);
         this.button.setTag(null);

@@ -12,7 +12,7 @@ import app.ui.about.AboutViewModel;
 /**
  * Binding with a message, an icon and a title; the Barrier passed to the constructor is not kept.
  */
-public abstract class BpmResultBinding extends ViewDataBinding {
+public abstract class ActivityAboutBinding extends ViewDataBinding {
     public AboutViewModel viewModel;
     public final TextView messageText;
     public final ImageView iconImage;
@@ -21,7 +21,7 @@ public abstract class BpmResultBinding extends ViewDataBinding {
     public abstract void setViewModel(AboutViewModel aboutViewModel);
 
 
-    public BpmResultBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, Barrier barrier) {
+    public ActivityAboutBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, Barrier barrier) {
         super(obj, view, i);
         this.messageText = textView;
         this.iconImage = imageView;
