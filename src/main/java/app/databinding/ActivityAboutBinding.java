@@ -14,17 +14,17 @@ import app.ui.about.AboutViewModel;
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
     public AboutViewModel viewModel;
-    public final TextView messageText;
-    public final ImageView iconImage;
-    public final TextView titleText;
+    public final TextView versionTextView;
+    public final ImageView iconImageView;
+    public final TextView mainMessageTextView;
 
     public abstract void setViewModel(AboutViewModel aboutViewModel);
 
 
     public ActivityAboutBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, Barrier barrier) {
         super(obj, view, i);
-        this.messageText = textView;
-        this.iconImage = imageView;
-        this.titleText = textView2;
+        this.versionTextView = textView;
+        this.iconImageView = imageView;
+        this.mainMessageTextView = textView2;
     }
 }

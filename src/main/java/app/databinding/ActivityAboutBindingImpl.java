@@ -61,11 +61,11 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements In
         }
         
         if ((j & 7) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, str);
+            TextViewBindingAdapter.setText(this.versionTextView, str);
         }
         // The listener only needs setting once, on the first pass.
         if ((j & 4) != 0) {
-            this.iconImage.setOnClickListener(this.mCallback1);
+            this.iconImageView.setOnClickListener(this.mCallback1);
         }
     }
 
@@ -111,8 +111,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements In
     private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // The indices match sViewsWithIds: 3 is the barrier, 4 the title text.
         super(bindingComponent, view, 1, (TextView) mapBindings[2], (ImageView) mapBindings[1], (TextView) mapBindings[4], (Barrier) mapBindings[3]);
-        this.messageText.setTag(null);
-        this.iconImage.setTag(null);
+        this.versionTextView.setTag(null);
+        this.iconImageView.setTag(null);
         this.scrollView = (ScrollView) mapBindings[0];
         this.scrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -45,19 +45,19 @@ public class AboutAndThemeTest extends AppTestCase {
     public void aboutShowsVersionAndLinksThatOpenTheirAddresses() {
         AboutActivity about = open(AboutActivity.class);
         ActivityAboutBinding binding = (ActivityAboutBinding) about.binding;
-        assertEquals("Version 2.0.25", binding.messageText.getText().toString());
-        Spanned text = (Spanned) binding.titleText.getText();
+        assertEquals("Version 2.0.25", binding.versionTextView.getText().toString());
+        Spanned text = (Spanned) binding.mainMessageTextView.getText();
         AboutLinkSpan[] links = text.getSpans(0, text.length(), AboutLinkSpan.class);
         assertEquals(4, links.length);
         int[] addresses = {R.string.privacy_policy_link, R.string.app_url_on_play_store, R.string.mail_me_uri, R.string.kiss_fft_bsd_license_link};
         for (int i = 0; i < links.length; i++) {
-            links[i].onClick(binding.titleText);
+            links[i].onClick(binding.mainMessageTextView);
             idle();
             Intent view = started(about);
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals(about.getString(addresses[i]), view.getDataString());
         }
-        binding.iconImage.performClick();
+        binding.iconImageView.performClick();
         idle();
         assertEquals("Woof!", ShadowToast.getTextOfLatestToast());
     }

@@ -80,8 +80,8 @@ public class RulesTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         AboutActivity about = open(AboutActivity.class);
         ActivityAboutBinding binding = (ActivityAboutBinding) about.binding;
-        Spanned text = (Spanned) binding.titleText.getText();
-        text.getSpans(0, text.length(), AboutLinkSpan.class)[0].onClick(binding.titleText);
+        Spanned text = (Spanned) binding.mainMessageTextView.getText();
+        text.getSpans(0, text.length(), AboutLinkSpan.class)[0].onClick(binding.mainMessageTextView);
         idle();
         assertNull(started(about));
         assertFalse(about.isFinishing());

@@ -76,13 +76,11 @@ public final class AboutActivity extends BaseActivity {
             spannableStringBuilder.removeSpan(span);
             spannableStringBuilder.setSpan(aboutLinkSpan, spanStart, spanEnd, spanFlags);
         }
-        TextView textView = aboutBinding.titleText;
+        TextView textView = aboutBinding.mainMessageTextView;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.mainMessageTextView");
         textView.setText(spannableStringBuilder);
-        TextView textView2 = aboutBinding.titleText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.mainMessageTextView");
         // Without LinkMovementMethod the TextView does not pass clicks to its spans.
-        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public AboutActivity() {
