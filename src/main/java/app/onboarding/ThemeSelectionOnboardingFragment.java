@@ -43,7 +43,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
     /**
      * Resolved on the first bind of the selected row, so the activity must be attached by then.
      */
-    public final Lazy accentColor;
+    public final Lazy highlightColor;
 
     public final class ThemeViewHolder extends RecyclerView.ViewHolder {
 
@@ -128,8 +128,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
             // attachToRoot is false because RecyclerView attaches the item itself. The parent only
             // supplies layout params.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_app_theme_onboarding, viewGroup, false);
-            ThemeSelectionOnboardingFragment themeSelectionOnboardingFragment = this.fragment;
-            return themeSelectionOnboardingFragment.new ThemeViewHolder(view);
+            return this.fragment.new ThemeViewHolder(view);
         }
 
         @Override
@@ -144,7 +143,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
             // Compares style ids against the stored theme on every bind. The else branch sets 0, a
             // transparent background, which a recycled holder needs to clear an earlier highlight.
             if (Intrinsics.areEqual(theme.styleConfig.name, ((AppTheme) this.fragment.getViewModel().settingsStore.getThemeFlow().blockingFirst()).name)) {
-                intValue = ((Number) this.fragment.accentColor.getValue()).intValue();
+                intValue = ((Number) this.fragment.highlightColor.getValue()).intValue();
             } else {
                 Objects.requireNonNull(this.fragment);
                 intValue = 0;
@@ -155,7 +154,7 @@ public final class ThemeSelectionOnboardingFragment extends OnboardingFragment<T
 
     public ThemeSelectionOnboardingFragment() {
         this.layoutId = R.layout.fragment_theme_selection_onboarding;
-        this.accentColor = LazyKt.lazy(new HighlightColorProvider(this));
+        this.highlightColor = LazyKt.lazy(new HighlightColorProvider(this));
         this.themeAdapter = new ThemeAdapter(this);
     }
 
