@@ -210,7 +210,7 @@ public final class ScrollViewModel extends BaseViewModel
         return Unit.INSTANCE;
       }
     });
-    // Indices 1 to 4 select bufferSeconds, decay factor, beat up factor and some factor respectively.
+    // Indices 1 to 4 select buffer seconds, decay factor, build-up factor and consistency threshold respectively.
     this.observe(settingsStore.bufferSeconds, new SettingChangeListener(1, this));
     this.observe(settingsStore.decayFactor, new SettingChangeListener(2, this));
     this.observe(settingsStore.buildUpFactor, new SettingChangeListener(3, this));
