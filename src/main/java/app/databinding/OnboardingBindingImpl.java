@@ -137,7 +137,7 @@ public class OnboardingBindingImpl extends OnboardingBinding implements IndexedC
         // Clicks before a view model is set are dropped; otherwise the event is logged before
         // navigating home.
         if ((onboardingViewModel != null ? 1 : 0) != 0) {
-            onboardingViewModel.analyticsStore.logEvent("onboarding_next_button_clicked", null);
+            onboardingViewModel.analyticsLogger.logEvent("onboarding_next_button_clicked", null);
             onboardingViewModel.navigate(ShowNextOnboardingPage.INSTANCE);
         }
     }

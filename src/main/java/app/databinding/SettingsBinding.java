@@ -119,7 +119,7 @@ public class SettingsBinding extends ScrollBinding implements SeekBarSettingList
                     DetectorSettings detectorSettings = viewModel.settingsStore;
                     detectorSettings.detectorPrefs.edit().clear().apply();
                     detectorSettings.refreshAll();
-                    viewModel.analyticsStore.logEvent("reset_detector_settings", null);
+                    viewModel.analyticsLogger.logEvent("reset_detector_settings", null);
                 }
                 break;
             }

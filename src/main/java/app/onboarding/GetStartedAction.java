@@ -26,7 +26,7 @@ public final class GetStartedAction extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         if (this.viewModel.permissionsStore.isRecordAudioGranted()) {
-            this.viewModel.analyticsStore.logEvent("get_started_button_clicked", null);
+            this.viewModel.analyticsLogger.logEvent("get_started_button_clicked", null);
             OnboardingViewModel onboardingViewModel = this.viewModel;
             // The flag is stored and the state refreshed before any event is emitted. FinishEvent
             // is emitted before OpenMainScreen.
@@ -36,10 +36,10 @@ public final class GetStartedAction extends Lambda<Unit> implements Function0<Un
             onboardingViewModel.emit(OpenMainScreen.INSTANCE);
         } else if (this.viewModel.permissionsStore.isPermissionRejected()) {
             this.viewModel.emit(OpenAppSettingsScreen.INSTANCE);
-            this.viewModel.analyticsStore.logEvent("permissions_settings_button_clicked", null);
+            this.viewModel.analyticsLogger.logEvent("permissions_settings_button_clicked", null);
         } else {
             this.viewModel.emit(RequestMicrophonePermission.INSTANCE);
-            this.viewModel.analyticsStore.logEvent("ask_permission_button_clicked", null);
+            this.viewModel.analyticsLogger.logEvent("ask_permission_button_clicked", null);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ThemeSelectedAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        AnalyticsLogger analyticsLogger = this.viewModel.analyticsStore;
+        AnalyticsLogger analyticsLogger = this.viewModel.analyticsLogger;
         AppTheme themeStyle = this.theme;
         // Throws NullPointerException if the view model has no analytics logger, in which case
         // nothing is logged or saved.

@@ -25,7 +25,7 @@ public final class MicRecorderConfigResolver {
      */
     public static final MicRecorderConfig DEFAULT_CONFIG = new MicRecorderConfig(8000, 640, 320);
     public final MicRecorderConfigs configProvider;
-    public final AnalyticsLogger analyticsStore;
+    public final AnalyticsLogger analyticsLogger;
     public final Logger logger;
 
     /**
@@ -36,9 +36,9 @@ public final class MicRecorderConfigResolver {
         }
     }
 
-    public MicRecorderConfigResolver(MicRecorderConfigs micRecorderConfigs, AnalyticsLogger analyticsStore, LoggerFactory loggerFactory) {
+    public MicRecorderConfigResolver(MicRecorderConfigs micRecorderConfigs, AnalyticsLogger analyticsLogger, LoggerFactory loggerFactory) {
         this.configProvider = micRecorderConfigs;
-        this.analyticsStore = analyticsStore;
+        this.analyticsLogger = analyticsLogger;
         this.logger = loggerFactory.getLogger(MicRecorderConfigResolver.class);
     }
 }

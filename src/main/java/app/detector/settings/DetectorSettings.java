@@ -239,7 +239,7 @@ public final class DetectorSettings implements ThemeSource {
                         // Only an empty config list reaches this default.
                         bestBecauseFast = MicRecorderConfigResolver.DEFAULT_CONFIG;
                     }
-                    AnalyticsLogger analyticsLogger = resolver.analyticsStore;
+                    AnalyticsLogger analyticsLogger = resolver.analyticsLogger;
                     Objects.requireNonNull(analyticsLogger);
                     Intrinsics.checkNotNullParameter(bestBecauseFast, "config");
                     // An analytics event is sent each time resolution runs, that is, whenever the

@@ -29,7 +29,7 @@ public final class OnboardingPresetListener implements RadioGroup.OnCheckedChang
             Preset targetPreset = checkedId != R.id.defaultRadioButton ? checkedId != R.id.drumsRadioButton ? checkedId != R.id.houseMusicRadioButton ? checkedId != R.id.metronomeRadioButton ? Preset.CUSTOM : Preset.METRONOME : Preset.HOUSE_MUSIC : Preset.DRUMS : Preset.DEFAULT;
             // If the preset is already selected, nothing is logged or applied.
             if (vm.settingsStore.preset.blockingFirst() != targetPreset) {
-                vm.analyticsStore.logEvent("settings_preset_set_from_onboarding", new OnboardingPresetBundleSetter(targetPreset));
+                vm.analyticsLogger.logEvent("settings_preset_set_from_onboarding", new OnboardingPresetBundleSetter(targetPreset));
                 vm.settingsStore.applyPreset(targetPreset);
             }
         }

@@ -19,7 +19,7 @@ public final class OnMicCaptureSettingsClick extends Lambda<Unit> implements Fun
   public final Unit invoke()
   {
     // The analytics event is logged before navigating.
-    this.viewModel.analyticsStore.logEvent("mic_capture_setting_button_clicked",null);
+    this.viewModel.analyticsLogger.logEvent("mic_capture_setting_button_clicked",null);
     // Only the sample rate of the current best config goes into the command; buffer size is
     // dropped.
     int sampleRate=((MicRecorderConfig)this.viewModel.settingsStore.bestMicRecorderConfig().blockingFirst()).sampleRate;

@@ -18,7 +18,7 @@ public final class OnPresetsClick extends Lambda<Unit> implements Function0<Unit
   public final Unit invoke()
   {
     // The analytics event is logged before navigating, on every click.
-    this.viewModel.analyticsStore.logEvent("settings_preset_button_clicked",null);
+    this.viewModel.analyticsLogger.logEvent("settings_preset_button_clicked",null);
     this.viewModel.navigate(OpenPresetSelectionScreen.INSTANCE);
     return Unit.INSTANCE;
   }

@@ -19,7 +19,7 @@ public final class OnThemeSettingsClick extends Lambda<Unit> implements Function
   public final Unit invoke()
   {
     // The analytics event is logged before navigating.
-    this.viewModel.analyticsStore.logEvent("app_theme_settings_button_clicked",null);
+    this.viewModel.analyticsLogger.logEvent("app_theme_settings_button_clicked",null);
     // The theme is read at click time, so the command carries whichever theme is current then.
     AppTheme currentTheme=(AppTheme)this.viewModel.settingsStore.getThemeFlow().blockingFirst();
     String themeName=currentTheme.name;

@@ -21,7 +21,7 @@ public final class AboutBsdLinkAction extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        this.viewModel.analyticsStore.logEvent("about_bsd_link_clicked", null);
+        this.viewModel.analyticsLogger.logEvent("about_bsd_link_clicked", null);
         AboutViewModel aboutViewModel = this.viewModel;
         // The address comes from a string resource, read on each click.
         aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.kiss_fft_bsd_license_link)));

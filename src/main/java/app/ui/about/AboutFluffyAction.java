@@ -19,7 +19,7 @@ public final class AboutFluffyAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        this.viewModel.analyticsStore.logEvent("about_fluffy_clicked", null);
+        this.viewModel.analyticsLogger.logEvent("about_fluffy_clicked", null);
         this.viewModel.emitCommand(new ShowMessage("Woof!", 0, 2));
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class AboutMailMeAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        this.viewModel.analyticsStore.logEvent("about_email_me_link_clicked", null);
+        this.viewModel.analyticsLogger.logEvent("about_email_me_link_clicked", null);
         AboutViewModel aboutViewModel = this.viewModel;
         // The URI is taken from a string resource when clicked.
         aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.mail_me_uri)));

@@ -21,7 +21,7 @@ public final class AboutPrivacyPolicyAction extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke() {
-        this.viewModel.analyticsStore.logEvent("about_privacy_policy_link_clicked", null);
+        this.viewModel.analyticsLogger.logEvent("about_privacy_policy_link_clicked", null);
         AboutViewModel aboutViewModel = this.viewModel;
         // The link is read from a string resource when clicked.
         aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.privacy_policy_link)));

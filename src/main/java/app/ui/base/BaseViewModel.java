@@ -8,23 +8,23 @@ import lib.android.core.viewmodel.CoreViewModel;
  * Base for view models that log analytics. Every subclass gets the logger from its Dependencies.
  */
 public abstract class BaseViewModel extends CoreViewModel {
-    public final AnalyticsLogger analyticsStore;
+    public final AnalyticsLogger analyticsLogger;
 
     /**
      * Groups the core dependencies with the analytics logger, so subclasses pass one object.
      */
     public static final class Dependencies {
         public final CoreViewModel.BaseDependencies baseDependencies;
-        public final AnalyticsLogger analyticsStore;
+        public final AnalyticsLogger analyticsLogger;
 
-        public Dependencies(CoreViewModel.BaseDependencies baseDependencies, AnalyticsLogger analyticsStore) {
+        public Dependencies(CoreViewModel.BaseDependencies baseDependencies, AnalyticsLogger analyticsLogger) {
             this.baseDependencies = baseDependencies;
-            this.analyticsStore = analyticsStore;
+            this.analyticsLogger = analyticsLogger;
         }
     }
 
     public BaseViewModel(Dependencies dependencies) {
         super(dependencies.baseDependencies);
-        this.analyticsStore = dependencies.analyticsStore;
+        this.analyticsLogger = dependencies.analyticsLogger;
     }
 }

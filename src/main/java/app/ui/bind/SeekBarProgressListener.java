@@ -56,7 +56,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                         // With no view model bound, the move is dropped without logging.
                         if (vm2 != null) {
                             // Analytics receive the unclamped value.
-                            vm2.analyticsStore.logEvent("frequency_bands_settings", new FrequencyBandsBundleSetter(value));
+                            vm2.analyticsLogger.logEvent("frequency_bands_settings", new FrequencyBandsBundleSetter(value));
                             DetectorSettings settings = vm2.settingsStore;
                             // Example: with bands limited to 1..8, a value of 12 is stored as 8
                             // and a value of 0 as 1.
@@ -70,7 +70,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     case 7:
                         ScrollViewModel vm3 = binding.viewModel;
                         if (vm3 != null) {
-                            vm3.analyticsStore.logEvent("max_bpm_affinity_settings", new MaxBpmAffinityBundleSetter(value));
+                            vm3.analyticsLogger.logEvent("max_bpm_affinity_settings", new MaxBpmAffinityBundleSetter(value));
                             // Progress is a percentage of the affinity range. With minBpmAffinity
                             // 0.5, range 1.0 and value 40, this gives 1.0 × 0.4 + 0.5 = 0.9.
                             float progressValue = (vm3.bpmAffinityRange * (value / 100.0f)) + vm3.minBpmAffinity;
@@ -86,7 +86,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     case 8:
                         ScrollViewModel vm4 = binding.viewModel;
                         if (vm4 != null) {
-                            vm4.analyticsStore.logEvent("buffer_seconds_settings", new BufferSecondsBundleSetter(value));
+                            vm4.analyticsLogger.logEvent("buffer_seconds_settings", new BufferSecondsBundleSetter(value));
                             DetectorSettings settings3 = vm4.settingsStore;
                             // Same clamp as for bands, using the buffer-seconds limits.
                             int coerceAtMost2 = Math.min(Math.max(settings3.minBufferSeconds, value), settings3.maxBufferSeconds);
@@ -98,7 +98,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     case 9:
                         ScrollViewModel vm5 = binding.viewModel;
                         if (vm5 != null) {
-                            vm5.analyticsStore.logEvent("detection_decay_settings", new DetectionDecayBundleSetter(value));
+                            vm5.analyticsLogger.logEvent("detection_decay_settings", new DetectionDecayBundleSetter(value));
                             DetectorSettings settings4 = vm5.settingsStore;
                             // Same clamp, using the decay-factor limits.
                             int coerceAtMost3 = Math.min(Math.max(settings4.minDecayFactor, value), settings4.maxDecayFactor);
@@ -110,7 +110,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     case 10:
                         ScrollViewModel vm6 = binding.viewModel;
                         if (vm6 != null) {
-                            vm6.analyticsStore.logEvent("detection_build_up_settings", new DetectionBuildUpBundleSetter(value));
+                            vm6.analyticsLogger.logEvent("detection_build_up_settings", new DetectionBuildUpBundleSetter(value));
                             DetectorSettings settings5 = vm6.settingsStore;
                             // Same clamp, using the build-up-factor limits.
                             int coerceAtMost4 = Math.min(Math.max(settings5.minBuildUpFactor, value), settings5.maxBuildUpFactor);
@@ -122,7 +122,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
                     case 11:
                         ScrollViewModel vm7 = binding.viewModel;
                         if (vm7 != null) {
-                            vm7.analyticsStore.logEvent("consistency_factor_settings", new ConsistencyFactorBundleSetter(value));
+                            vm7.analyticsLogger.logEvent("consistency_factor_settings", new ConsistencyFactorBundleSetter(value));
                             DetectorSettings settings6 = vm7.settingsStore;
                             // Same clamp, using the consistency-threshold limits.
                             int coerceAtMost5 = Math.min(Math.max(settings6.minConsistencyThreshold, value), settings6.maxConsistencyThreshold);

@@ -19,7 +19,7 @@ public final class FluffyDogImageAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        this.viewModel.analyticsStore.logEvent("fluffy_dog_image_clicked", null);
+        this.viewModel.analyticsLogger.logEvent("fluffy_dog_image_clicked", null);
         this.viewModel.emitCommand(new ShowMessage("Woof!", 0, 2));
         return Unit.INSTANCE;
     }

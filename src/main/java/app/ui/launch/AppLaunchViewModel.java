@@ -28,7 +28,7 @@ public final class AppLaunchViewModel extends BaseViewModel {
         Preference launchCount = this.deviceInfoStore.launchCount;
         // The stored counter goes up by one on every launch.
         launchCount.setValue(((Number) PreferenceValues.getValue(launchCount)).intValue() + 1);
-        AnalyticsLogger analyticsLogger = this.analyticsStore;
+        AnalyticsLogger analyticsLogger = this.analyticsLogger;
         // The logged value is read back from the preference after the set, not reused from the
         // sum.
         int intValue = ((Number) PreferenceValues.getValue(this.deviceInfoStore.launchCount)).intValue();

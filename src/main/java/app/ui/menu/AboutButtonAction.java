@@ -19,7 +19,7 @@ public final class AboutButtonAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        this.host.analyticsStore.logEvent("about_button_clicked", null);
+        this.host.analyticsLogger.logEvent("about_button_clicked", null);
         this.host.emitCommand(OpenAboutScreen.INSTANCE);
         return Unit.INSTANCE;
     }

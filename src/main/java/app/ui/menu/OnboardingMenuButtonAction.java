@@ -19,7 +19,7 @@ public final class OnboardingMenuButtonAction extends Lambda<Unit> implements Fu
 
     @Override
     public Unit invoke() {
-        this.host.analyticsStore.logEvent("onboarding_menu_button_clicked", null);
+        this.host.analyticsLogger.logEvent("onboarding_menu_button_clicked", null);
         this.host.emitCommand(OpenOnboardingScreen.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class SettingsButtonAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        this.host.analyticsStore.logEvent("settings_button_clicked", null);
+        this.host.analyticsLogger.logEvent("settings_button_clicked", null);
         this.host.emitCommand(OpenSettingsScreen.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -22,10 +22,10 @@ public final class PermissionButtonClickAction extends Lambda<Unit> implements F
     public Unit invoke() {
         if (this.viewModel.permissionsStore.isPermissionRejected()) {
             this.viewModel.navigate(OpenAppSettingsScreen.INSTANCE);
-            this.viewModel.analyticsStore.logEvent("permissions_settings_button_clicked", null);
+            this.viewModel.analyticsLogger.logEvent("permissions_settings_button_clicked", null);
         } else {
             this.viewModel.navigate(RequestMicrophonePermission.INSTANCE);
-            this.viewModel.analyticsStore.logEvent("ask_permission_button_clicked", null);
+            this.viewModel.analyticsLogger.logEvent("ask_permission_button_clicked", null);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ToggleSettingsItemView extends SettingsItemView {
             if (!settingChecked && onCheckedChanged != null) {
                 ScrollViewModel viewModel = ((SettingsBinding) ((ToggleSettingListener) onCheckedChanged).owner).viewModel;
                 if (viewModel != null) {
-                    viewModel.analyticsStore.logEvent("detection_ui_settings", new BooleanBundleSetter(checked));
+                    viewModel.analyticsLogger.logEvent("detection_ui_settings", new BooleanBundleSetter(checked));
                     viewModel.settingsStore.detectionUiProperty.setValue(checked);
                 }
             }

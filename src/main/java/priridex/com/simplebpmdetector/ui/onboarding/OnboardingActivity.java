@@ -104,13 +104,13 @@ public final class OnboardingActivity extends BaseActivity {
         // On a grant the flag is stored before any command is sent. PermissionGranted is emitted
         // first, then OpenMainScreen.
         if (allGranted) {
-            vm.analyticsStore.logEvent("permission_granted", null);
+            vm.analyticsLogger.logEvent("permission_granted", null);
             vm.mutableRecordAudioGranted.setValue(Boolean.TRUE);
             vm.updatePermissionState();
             vm.emitCommand(PermissionGranted.INSTANCE);
             vm.emitCommand(OpenMainScreen.INSTANCE);
         } else {
-            AnalyticsLogger analytics = vm.analyticsStore;
+            AnalyticsLogger analytics = vm.analyticsLogger;
             boolean rejected = vm.permissionsStore.isPermissionRejected();
             analytics.logEvent("permission_denied", new PermissionDeniedBundleSetter(rejected));
             vm.updatePermissionState();

@@ -64,9 +64,9 @@ public final class PermissionsActivity extends BaseActivity {
         viewModel.permissionsStore.setRejected(true);
         viewModel.permissionsStore.rejected = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            viewModel.analyticsStore.logEvent("permission_granted", null);
+            viewModel.analyticsLogger.logEvent("permission_granted", null);
         } else {
-            viewModel.analyticsStore.logEvent("permission_denied", new PermissionDeniedBundleSetter(viewModel.permissionsStore.isPermissionRejected()));
+            viewModel.analyticsLogger.logEvent("permission_denied", new PermissionDeniedBundleSetter(viewModel.permissionsStore.isPermissionRejected()));
         }
         viewModel.onStart();
     }

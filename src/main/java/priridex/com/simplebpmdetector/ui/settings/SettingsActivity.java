@@ -49,7 +49,7 @@ public final class SettingsActivity extends BaseActivity implements AppThemeSele
     /** Stores the theme and restyles this screen with it. */
     @Override
     public void onThemeSelected(AppTheme config) {
-        getViewModel().analyticsStore.logEvent("app_theme_selected", new AppThemeBundleSetter(config));
+        getViewModel().analyticsLogger.logEvent("app_theme_selected", new AppThemeBundleSetter(config));
         getViewModel().settingsStore.setTheme(config);
         recreate();
     }
@@ -57,7 +57,7 @@ public final class SettingsActivity extends BaseActivity implements AppThemeSele
     /** Stores the picked config as the best one, as "rate:samples". */
     @Override
     public void onSampleRateSelected(MicRecorderConfig selected) {
-        getViewModel().analyticsStore.logEvent("mic_recorder_config_selected", new MicRecorderConfigBundleSetter(getViewModel().analyticsStore, selected));
+        getViewModel().analyticsLogger.logEvent("mic_recorder_config_selected", new MicRecorderConfigBundleSetter(getViewModel().analyticsLogger, selected));
         getViewModel().settingsStore.bestConfigProperty.setValue(selected.sampleRate + ":" + selected.pcmBufferSizeSamples);
     }
 }
