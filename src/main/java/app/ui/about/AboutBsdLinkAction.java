@@ -22,9 +22,8 @@ public final class AboutBsdLinkAction extends Lambda<Unit> implements Function0<
     @Override
     public Unit invoke() {
         this.viewModel.analyticsLogger.logEvent("about_bsd_link_clicked", null);
-        AboutViewModel aboutViewModel = this.viewModel;
         // The address comes from a string resource, read on each click.
-        aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.kiss_fft_bsd_license_link)));
+        this.viewModel.emitCommand(new ViewUriCommand(this.viewModel.getString(R.string.kiss_fft_bsd_license_link)));
         return Unit.INSTANCE;
     }
 }

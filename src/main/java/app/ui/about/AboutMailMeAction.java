@@ -22,9 +22,8 @@ public final class AboutMailMeAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         this.viewModel.analyticsLogger.logEvent("about_email_me_link_clicked", null);
-        AboutViewModel aboutViewModel = this.viewModel;
         // The URI is taken from a string resource when clicked.
-        aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.mail_me_uri)));
+        this.viewModel.emitCommand(new ViewUriCommand(this.viewModel.getString(R.string.mail_me_uri)));
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,8 @@ public final class AboutPlayStoreAction extends Lambda<Unit> implements Function
     @Override
     public Unit invoke() {
         this.viewModel.analyticsLogger.logEvent("about_rate_on_play_store_link_clicked", null);
-        AboutViewModel aboutViewModel = this.viewModel;
         // The store address is read from a string resource on each click.
-        aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.app_url_on_play_store)));
+        this.viewModel.emitCommand(new ViewUriCommand(this.viewModel.getString(R.string.app_url_on_play_store)));
         return Unit.INSTANCE;
     }
 }

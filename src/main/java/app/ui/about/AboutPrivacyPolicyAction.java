@@ -22,9 +22,8 @@ public final class AboutPrivacyPolicyAction extends Lambda<Unit> implements Func
     @Override
     public Unit invoke() {
         this.viewModel.analyticsLogger.logEvent("about_privacy_policy_link_clicked", null);
-        AboutViewModel aboutViewModel = this.viewModel;
         // The link is read from a string resource when clicked.
-        aboutViewModel.emitCommand(new ViewUriCommand(aboutViewModel.getString(R.string.privacy_policy_link)));
+        this.viewModel.emitCommand(new ViewUriCommand(this.viewModel.getString(R.string.privacy_policy_link)));
         return Unit.INSTANCE;
     }
 }
